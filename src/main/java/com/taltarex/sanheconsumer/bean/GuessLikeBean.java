@@ -1,0 +1,37 @@
+package com.taltarex.sanheconsumer.bean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GuessLikeBean {
+
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list == null ? new ArrayList<ListBean>() : list;
+    }
+
+    public static class ListBean {
+
+        private String goods_id;
+        private String goods_img;
+        private String goods_name;
+        private String price;
+
+        public String getGoods_id() {
+            return goods_id == null ? "" : goods_id;
+        }
+
+        public String getGoods_img() {
+            return goods_img == null ? "" : goods_img;
+        }
+
+        public String getGoods_name() {
+            return goods_name == null ? "" : goods_name;
+        }
+
+        public String getPrice() {
+            return price == null ? "" : price;
+        }
+    }
+}

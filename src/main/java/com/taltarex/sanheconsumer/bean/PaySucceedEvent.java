@@ -1,0 +1,7 @@
+package com.taltarex.sanheconsumer.bean;
+
+/**
+ * EventBus event; it carries no data.
+ */
+public class PaySucceedEvent {
+}

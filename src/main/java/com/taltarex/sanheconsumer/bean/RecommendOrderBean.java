@@ -1,0 +1,71 @@
+package com.taltarex.sanheconsumer.bean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecommendOrderBean {
+
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list == null ? new ArrayList<ListBean>() : list;
+    }
+
+    public static class ListBean {
+
+        private String order_sn;
+        private String nick_name;
+        private String goods_amount;
+        private String integral_money;
+        private String coupons;
+        private String discount;
+        private String order_amount;
+        private List<GoodsBean> goods;
+
+        public String getOrder_sn() {
+            return order_sn == null ? "" : order_sn;
+        }
+
+        public String getNick_name() {
+            return nick_name == null ? "" : nick_name;
+        }
+
+        public String getGoods_amount() {
+            return goods_amount == null ? "" : goods_amount;
+        }
+
+        public String getIntegral_money() {
+            return integral_money == null ? "" : integral_money;
+        }
+
+        public String getCoupons() {
+            return coupons == null ? "" : coupons;
+        }
+
+        public String getDiscount() {
+            return discount == null ? "" : discount;
+        }
+
+        public String getOrder_amount() {
+            return order_amount == null ? "" : order_amount;
+        }
+
+        public List<GoodsBean> getGoods() {
+            return goods == null ? new ArrayList<GoodsBean>() : goods;
+        }
+
+        public static class GoodsBean {
+
+            private String goods_name;
+            private String goods_number;
+
+            public String getGoods_name() {
+                return goods_name == null ? "" : goods_name;
+            }
+
+            public String getGoods_number() {
+                return goods_number == null ? "" : goods_number;
+            }
+        }
+    }
+}
