@@ -152,10 +152,10 @@ public class StubServer {
         new WalletApi(this);
     }
 
-    /** Starts a server on the port (0 = a free one) of 127.0.0.1's wildcard address. */
+    /** Starts a server on the port (0 = a free one) of the loopback address. */
     public static StubServer start(int port) throws IOException {
         StubServer s = new StubServer();
-        s.http = HttpServer.create(new InetSocketAddress(port), 0);
+        s.http = HttpServer.create(new InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), port), 0);
         s.pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");
             t.setDaemon(true);

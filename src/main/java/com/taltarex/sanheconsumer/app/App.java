@@ -27,6 +27,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.umeng.commonsdk.UMConfigure;
 import com.taltarex.sanheconsumer.R;
+import com.taltarex.sanheconsumer.config.AppConfig;
 import com.taltarex.sanheconsumer.ui.activity.LoginActivity;
 import com.taltarex.sanheconsumer.utils.PublicMethodUtils;
 import com.taltarex.sanheconsumer.utils.UserCache;
@@ -131,6 +132,8 @@ public class App extends Application {
         // Only the mm subunit is scaled; dp and sp values are left as the system gives them.
         AutoSizeConfig.getInstance().getUnitsManager().setSupportDP(false).setSupportSP(false).setSupportSubunits(Subunits.MM);
         final OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        // With the api.server property set, every request goes to that server (path and query unchanged).
+        builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(AppConfig.toApiServer(chain.request().url())).build()));
         com.a.a.i.a_2 loggingInterceptor = new com.a.a.i.a_2("OkGo");
         loggingInterceptor.a(com.a.a.i.a_2.a_3.BODY);
         loggingInterceptor.a(Level.INFO);
@@ -147,14 +150,14 @@ public class App extends Application {
         }
         com.a.a.b_2.a().a(this).a(builder.build()).a(headers);
 
-        com.b.a.j.a(new com.b.a.a_2() {
+        com.orhanobut.logger.Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter() {
             @Override
-            public boolean a(int version, String message) {
+            public boolean isLoggable(int version, String message) {
                 return false;
             }
         });
 
-        com.b.a.j.a(new com.b.a.a_2());
+        com.orhanobut.logger.Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter());
 
         // Only preInit runs at startup; the full init waits for initUmengSdk after the privacy
         // policy is accepted.

@@ -30,7 +30,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -225,7 +225,7 @@ public class PublicMethodUtils {
         OkGoUtil.post("http://mall.example/owner/add_cart", httpParam, new DialogCallBack(context) {
             @Override
             public void mySuccess(String s) {
-                j.b("加入购物车接口数据: " + s);
+                Logger.e("加入购物车接口数据: " + s);
                 addBuyCarSucceedCallBack.AddBuyCarSucceedCallBack();
                 getBuyCarCount(new BuyCarCountCallBack() {
                     @Override
@@ -261,7 +261,7 @@ public class PublicMethodUtils {
         OkGoUtil.post("http://mall.example/owner/get_cart_number", httpParam, new CommonCallBack() {
             @Override
             public void mySuccess(String s) {
-                j.b("获取购物车数量数据: " + s);
+                Logger.e("获取购物车数量数据: " + s);
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     JSONObject total = jsonObject.getJSONObject("total");
@@ -306,7 +306,7 @@ public class PublicMethodUtils {
         OkGoUtil.post("/Youpincart/addToCart", httpParam, new DialogCallBack(context) {
             @Override
             public void mySuccess(String s) {
-                j.b("加入优品购物车接口数据: " + s);
+                Logger.e("加入优品购物车接口数据: " + s);
                 addBuyCarSucceedCallBack.AddBuyCarSucceedCallBack();
                 getBestitemBuyCarCount(new BestiemBuyCarCountCallBack() {
                     @Override
@@ -343,7 +343,7 @@ public class PublicMethodUtils {
         OkGoUtil.post("/Youpincart/getcartcount", httpParam, new CommonCallBack() {
             @Override
             public void mySuccess(String s) {
-                j.b("获取优品购物车数量数据: " + s);
+                Logger.e("获取优品购物车数量数据: " + s);
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     UserCache.setBestitemBuyCarCount(jsonObject.getString("cartcount"));
@@ -551,7 +551,7 @@ public class PublicMethodUtils {
             OkGoUtil.post(params, httpParam, new DialogCallBack(context) {
                 @Override
                 public void mySuccess(String s) {
-                    j.b("微信支付参数: " + s);
+                    Logger.e("微信支付参数: " + s);
                     try {
                         JSONObject object = new JSONObject(s);
                         JSONObject result = object.getJSONObject("result");

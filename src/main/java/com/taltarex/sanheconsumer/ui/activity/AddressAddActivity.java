@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.bigkoo.pickerview.b.a_2;
 import com.bigkoo.pickerview.d.e;
 import com.bigkoo.pickerview.f.b_2;
@@ -107,7 +107,7 @@ public class AddressAddActivity extends TransparencyBarActivity {
         OkGoUtil.post("http://api.example/owner/get_region_list", hashMap, new DialogCallBack(this) {
             @Override
             public void mySuccess(String response) {
-                j.b("地区接口数据: " + response, new Object[0]);
+                Logger.e("地区接口数据: " + response, new Object[0]);
                 regionBean = gson.fromJson(response, AddressBean.class);
                 if (regionBean.getList().size() > 0) {
                     regionJson = gson.toJson(regionBean.getList());
@@ -220,7 +220,7 @@ public class AddressAddActivity extends TransparencyBarActivity {
         OkGoUtil.post(submitUrl, map, new DialogCallBack(this) {
             @Override
             public void mySuccess(String response) {
-                j.b("添加and编辑地址接口数据: " + response, new Object[0]);
+                Logger.e("添加and编辑地址接口数据: " + response, new Object[0]);
                 if (submitUrl.equals("http://api.example/owner/update_address")) { //编辑地址
                     ToastUtils.show("修改成功");
                 } else {
@@ -340,12 +340,12 @@ public class AddressAddActivity extends TransparencyBarActivity {
                     }).start();
                     break;
                 case MSG_PARSE_DONE:
-                    j.b("省市区数据源加载完成", new Object[0]);
+                    Logger.e("省市区数据源加载完成", new Object[0]);
                     cityDataLoaded = true;
                     break;
                 case MSG_PARSE_FAILED:
                     ToastUtils.show("省市区数据源加载失败");
-                    j.b("省市区数据源加载失败", new Object[0]);
+                    Logger.e("省市区数据源加载失败", new Object[0]);
                     break;
             }
         }

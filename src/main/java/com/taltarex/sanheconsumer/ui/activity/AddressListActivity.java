@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.logging.core.LogPrinter;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
@@ -76,7 +76,7 @@ public class AddressListActivity extends TransparencyBarActivity {
             public void mySuccess(String response) {
                 srAddressList.g();
                 srAddressList.h();
-                LogPrinter.print("地址列表数据: "+response, new Object[0]);
+                Logger.d("地址列表数据: "+response, new Object[0]);
 
                 addressListBean = gson.fromJson(response, AddressListBeanN.class) ;
                 if (addressListBean.getList().size() > 0) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.logger.core.LogPrinter;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.taltarex.sanheconsumer.R;
 import com.taltarex.sanheconsumer.base.DialogCallBack;
@@ -107,7 +107,7 @@ public class AfterSaleResultActivity extends TransparencyBarActivity {
                 new DialogCallBack(this) {
                     @Override
                     public void mySuccess(final String Json) {
-                        LogPrinter.print("获取售后详情接口数据: " + Json);
+                        Logger.d("获取售后详情接口数据: " + Json);
                         // The response must carry an order_goods object, because the image, name,
                         // price and count below all read through getOrder_goods().
                         AfterSaleResultBean afterSaleResultBean = new Gson().fromJson(Json, AfterSaleResultBean.class);

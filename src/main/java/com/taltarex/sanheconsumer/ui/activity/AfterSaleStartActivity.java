@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
@@ -155,7 +155,7 @@ public class AfterSaleStartActivity extends TransparencyBarActivity {
         OkGoUtil.post(dataUrl, map, new DialogCallBack(this) {
             @Override
             public void mySuccess(String responseData) {
-                j.b("售后页面接口数据: " + responseData, new Object[0]);
+                Logger.e("售后页面接口数据: " + responseData, new Object[0]);
                 pageBean = new Gson().fromJson(responseData, AfterSaleStartPageBean.class);
                 GlideUtil.loadNormalImg(AfterSaleStartActivity.this, pageBean.getOrder_goods().getGoods_img(),
                         ivAfterSaleStartIco, R.drawable.shop_placeholder_ico);
@@ -204,7 +204,7 @@ public class AfterSaleStartActivity extends TransparencyBarActivity {
         OkGoUtil.post("http://shop.example/Publicon/getSiteConfig", map, new CommonCallBack() {
             @Override
             public void mySuccess(String responseData) {
-                j.b("获取分站基础配置接口数据: " + responseData, new Object[0]);
+                Logger.e("获取分站基础配置接口数据: " + responseData, new Object[0]);
                 // getString throws on a missing key. Values after a missing one are then not
                 // cached, and the text view is left unchanged.
                 try {
@@ -449,7 +449,7 @@ public class AfterSaleStartActivity extends TransparencyBarActivity {
                 new PermissionListener() {
                     @Override
                     public void onGranted() {
-                        j.b("所有权限授权成功", new Object[0]);
+                        Logger.e("所有权限授权成功", new Object[0]);
                         // The picker opens only when every requested permission is granted. A
                         // partial grant is only logged.
                         showPickImgDialog();
@@ -458,21 +458,21 @@ public class AfterSaleStartActivity extends TransparencyBarActivity {
                     @Override
                     public void onGranted(List<String> grantedPermission) {
                         for (String permission : grantedPermission) {
-                            j.b(permission + "权限请求成功-----", new Object[0]);
+                            Logger.e(permission + "权限请求成功-----", new Object[0]);
                         }
                     }
 
                     @Override
                     public void onDenied(List<String> deniedPermission) {
                         for (String permission : deniedPermission) {
-                            j.b(permission + "权限请求失败++++++", new Object[0]);
+                            Logger.e(permission + "权限请求失败++++++", new Object[0]);
                         }
                         ToastUtils.show("请给予必要的权限用以上传图片!");
                     }
 
                     @Override
                     public void onReject() {
-                        j.b("用户拒绝但为点击不再提示++++++", new Object[0]);
+                        Logger.e("用户拒绝但为点击不再提示++++++", new Object[0]);
                         ToastUtils.show("请给予必要的权限用以上传图片!");
                     }
                 });
@@ -537,8 +537,8 @@ public class AfterSaleStartActivity extends TransparencyBarActivity {
             } else if (selectList.get(0).isCompressed()) {
                 // 压缩过,取压缩路径
                 compressPath = selectList.get(0).getCompressPath();
-                j.b("未压缩的文件大小: " + FileSizeUtil.getAutoFileOrFilesSize(selectList.get(0).getPath()), new Object[0]);
-                j.b("压缩后的文件大小: " + FileSizeUtil.getAutoFileOrFilesSize(selectList.get(0).getCompressPath()), new Object[0]);
+                Logger.e("未压缩的文件大小: " + FileSizeUtil.getAutoFileOrFilesSize(selectList.get(0).getPath()), new Object[0]);
+                Logger.e("压缩后的文件大小: " + FileSizeUtil.getAutoFileOrFilesSize(selectList.get(0).getCompressPath()), new Object[0]);
             } else {
                 // 原图的绝对路径
                 compressPath = selectList.get(0).getPath();

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
@@ -87,7 +87,7 @@ public class BankCardActivity extends TransparencyBarActivity {
             @Override
             public void mySuccess(String response) {
                 srBankCard.g();
-                j.b("银行卡列表数据: " + response);
+                Logger.e("银行卡列表数据: " + response);
                 bankCardListBean = gson.fromJson(response, BankCardListBean.class);
                 // Only a non-empty list replaces bankCards. An empty one keeps the current list,
                 // which is why every reload clears bankCards first.
@@ -177,10 +177,10 @@ public class BankCardActivity extends TransparencyBarActivity {
         OkGoUtil.post("/User/unbindBank", params, new DialogCallBack(BankCardActivity.this) {
             @Override
             public void mySuccess(String response) {
-                j.b("解绑银行卡接口数据: " + response);
+                Logger.e("解绑银行卡接口数据: " + response);
                 // Tells MeDataRefreshEvent subscribers to refresh; this screen reloads its own
                 // list below.
-                EventBus.a().d(new MeDataRefreshEvent());
+                EventBus.getDefault().post(new MeDataRefreshEvent());
                 ToastUtils.show("解绑成功");
                 bankCards.clear();
                 loadBankCards();

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
@@ -155,7 +155,7 @@ public class BestitemListActivity extends TransparencyBarActivity {
                 srBestitemList.s(false); // 开启上拉加载
                 srBestitemList.g(); // 结束下拉刷新
                 srBestitemList.h(); // 结束上拉加载
-                j.b("优品产品列表数据: " + response);
+                Logger.e("优品产品列表数据: " + response);
                 productListBean = gson.fromJson(response, ProductListBean.class);
                 // A non-empty page is appended and hides the no-data view; an empty page ends
                 // paging.
@@ -269,7 +269,7 @@ public class BestitemListActivity extends TransparencyBarActivity {
         OkGoUtil.post("/Youpincart/addToCart", params, new DialogCallBack(BestitemListActivity.this) {
             @Override
             public void mySuccess(String response) {
-                j.b("优品加入购物车接口数据: " + response);
+                Logger.e("优品加入购物车接口数据: " + response);
                 ToastUtils.show("加入购物车成功");
                 // 接口调用成功后更新购物车数量
                 PublicMethodUtils.getBestitemBuyCarCount(new PublicMethodUtils.BestiemBuyCarCountCallBack() {

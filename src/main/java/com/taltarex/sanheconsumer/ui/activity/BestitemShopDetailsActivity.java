@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.hjq.toast.ToastUtils;
 import com.taltarex.sanheconsumer.R;
 import com.taltarex.sanheconsumer.adapter.ViewPagerArrayAdapter;
@@ -191,7 +191,7 @@ public class BestitemShopDetailsActivity extends TransparencyBarActivity impleme
 
             @Override
             public void mySuccess(String json) {
-                j.b("立即购买-加入购物车接口数据: " + json, new Object[0]);
+                Logger.e("立即购买-加入购物车接口数据: " + json, new Object[0]);
                 try {
                     // The response must be a JSON object with an "id". That id is forwarded as
                     // dataCart. If parsing fails, the error is only logged and no order screen

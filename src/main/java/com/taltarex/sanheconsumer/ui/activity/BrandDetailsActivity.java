@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.gson.Gson;
@@ -74,7 +74,7 @@ public class BrandDetailsActivity extends TransparencyBarActivity {
       }
 
       @Override public void mySuccess(String resultStr) {
-        j.b("品牌详情数据: " + resultStr, new Object[0]);
+        Logger.e("品牌详情数据: " + resultStr, new Object[0]);
         brandDetails = new Gson().fromJson(resultStr, BrandDetailsBean.class);
         // The response must carry both info and total, or these calls throw.
         GlideUtil.loadNormalImg(BrandDetailsActivity.this, brandDetails.getInfo().getBrand_logo(), ivBrandDetailsLogo, R.drawable.shop_placeholder_ico);

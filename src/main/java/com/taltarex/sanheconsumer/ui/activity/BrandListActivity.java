@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.taltarex.sanheconsumer.R;
@@ -69,7 +69,7 @@ public class BrandListActivity extends TransparencyBarActivity {
 		OkGoUtil.post("/Product/getBrandList", params, new DialogCallBack(this) {
 			@Override
 			public void mySuccess(String result) {
-				j.b("品牌列表数据: " + result);
+				Logger.e("品牌列表数据: " + result);
 				BrandListDataBean brandListDataBean = new Gson().fromJson(result, BrandListDataBean.class);
 				// Example: letters with 3 and 2 brands give 1+3+1+2 = 7 rows. A letter with no
 				// brands still adds its header row.

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
@@ -90,7 +90,7 @@ public class BrowseRecordActivity extends TransparencyBarActivity {
 			public void mySuccess(String result) {
 				srBrowseRecord.g();
 				srBrowseRecord.h();
-				j.b("浏览记录数据: " + result);
+				Logger.e("浏览记录数据: " + result);
 				recordBean = gson.fromJson(result, BrowseRecordBean.class);
 				tvBrowseRecordCount.setText(recordBean.getTotal());
 				// A non-empty page is appended. An empty page shows the no-data view only on page

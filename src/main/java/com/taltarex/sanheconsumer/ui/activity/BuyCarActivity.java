@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shopping cart screen. Every successful change posts to the server and then reloads the whole
@@ -100,7 +100,7 @@ public class BuyCarActivity extends TransparencyBarActivity {
             @Override
             public void mySuccess(String data) {
                 srBuyCar.g();
-                j.b("购物车列表数据: " + data);
+                Logger.e("购物车列表数据: " + data);
                 cartBean = gson.fromJson(data, BuyCarBean.class);
                 // An empty list only shows the empty view and hides the clear-all button. Price,
                 // checkout count and adapter rows are left untouched.
@@ -286,8 +286,8 @@ public class BuyCarActivity extends TransparencyBarActivity {
         OkGoUtil.post("http://api.shop.example/owner/update_cart_number", map, new CommonCallBack() {
             @Override
             public void mySuccess(String data) {
-                c_2.a().d(new BuyCarCountRefreshEvent());//刷新购物车数量
-                j.b("修改购物车数量接口数据: " + data);
+                EventBus.getDefault().post(new BuyCarCountRefreshEvent());//刷新购物车数量
+                Logger.e("修改购物车数量接口数据: " + data);
                 loadCartList();
             }
 
@@ -313,8 +313,8 @@ public class BuyCarActivity extends TransparencyBarActivity {
         OkGoUtil.post("http://api.shop.example/owner/update_cart_checked", map, new CommonCallBack() {
             @Override
             public void mySuccess(String data) {
-                c_2.a().d(new BuyCarCountRefreshEvent());//刷新购物车数量
-                j.b("修改购物车选中状态接口数据: " + data);
+                EventBus.getDefault().post(new BuyCarCountRefreshEvent());//刷新购物车数量
+                Logger.e("修改购物车选中状态接口数据: " + data);
                 loadCartList();
             }
 
@@ -339,7 +339,7 @@ public class BuyCarActivity extends TransparencyBarActivity {
         OkGoUtil.post("http://api.shop.example/owner/del_cart", map, new DialogCallBack(this) {
             @Override
             public void mySuccess(String data) {
-                j.b("删除购物车单个商品接口数据: " + data);
+                Logger.e("删除购物车单个商品接口数据: " + data);
                 ToastUtils.show("操作成功");
 
                 PublicMethodUtils.getBuyCarCount(new PublicMethodUtils.BuyCarCountCallBack() {
@@ -371,7 +371,7 @@ public class BuyCarActivity extends TransparencyBarActivity {
         OkGoUtil.post("http://api.shop.example/owner/clear_cart", map, new DialogCallBack(this) {
             @Override
             public void mySuccess(String data) {
-                j.b("清空购物车商品接口数据: " + data);
+                Logger.e("清空购物车商品接口数据: " + data);
                 ToastUtils.show("操作成功");
 
                 PublicMethodUtils.getBuyCarCount(new PublicMethodUtils.BuyCarCountCallBack() {

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.taltarex.sanheconsumer.R;
 import com.taltarex.sanheconsumer.base.DialogCallBack;
@@ -76,7 +76,7 @@ public class CertificationApproveActivity extends TransparencyBarActivity {
         OkGoUtil.post("/User/getUserMaterial", map, new DialogCallBack(this) {
             @Override
             public void mySuccess(String data) {
-                j.b("资质认证状态接口数据: " + data);
+                Logger.e("资质认证状态接口数据: " + data);
                 try {
                     JSONObject object = new JSONObject(data);
                     // JSONObject.getString throws JSONException for a missing key, so the length

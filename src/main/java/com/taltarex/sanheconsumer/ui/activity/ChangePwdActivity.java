@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.hjq.toast.ToastUtils;
 import com.taltarex.sanheconsumer.R;
 import com.taltarex.sanheconsumer.base.DialogCallBack;
@@ -155,7 +155,7 @@ public class ChangePwdActivity extends TransparencyBarActivity {
   private void requestChangePassword(final LinkedHashMap params) {
     OkGoUtil.post("https://shop.example/User/updatePassword",params,new DialogCallBack(this) {
       @Override public void mySuccess(String data) {
-        j.b("修改密码接口数据: "+data);
+        Logger.e("修改密码接口数据: "+data);
         ToastUtils.show("修改成功");
         // The screen closes only on success.
         ChangePwdActivity.this.finish();

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.c.b_2;
@@ -80,7 +80,7 @@ public class ClientOrderActivity extends TransparencyBarActivity {
       @Override public void mySuccess(String data) {
         srClientOrder.g();
         srClientOrder.h();
-        j.b("我的客户订单列表接口数据: "+data);
+        Logger.e("我的客户订单列表接口数据: "+data);
         orderBean = gson.fromJson(data, ClientOrderBean.class);
         // An empty page shows the no-data view only on page 1; on later pages the rows already
         // loaded stay on screen.
@@ -117,7 +117,7 @@ public class ClientOrderActivity extends TransparencyBarActivity {
     params.put("user_id",getIntent().getStringExtra("user_id"));
     OkGoUtil.post("/User/cuorderinfo", params, new DialogCallBack(this) {
       @Override public void mySuccess(String data) {
-        j.b("客户信息接口数据: "+data);
+        Logger.e("客户信息接口数据: "+data);
         // A missing key throws JSONException, which is caught; labels set before that key keep
         // their new text.
         try {

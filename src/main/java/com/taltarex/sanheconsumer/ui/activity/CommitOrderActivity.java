@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.taltarex.sanheconsumer.R;
@@ -215,7 +215,7 @@ public class CommitOrderActivity extends TransparencyBarActivity {
         OkGoUtil.post(settlementUrl, params, new DialogCallBack(CommitOrderActivity.this) {
             @Override
             public void mySuccess(String backData) {
-                j.b("结算页面数据: " + backData);
+                Logger.e("结算页面数据: " + backData);
                 orderData = gson.fromJson(backData, CommitOrderBean.class);
                 //地址（id=0时表示没有地址，需要添加地址；有的话取出id赋值给addressId，隐藏添加地址视图，显示有地址视图）
                 if (orderData.getAddress().getId().equals("0")) {
@@ -531,9 +531,9 @@ public class CommitOrderActivity extends TransparencyBarActivity {
                 }
 
                 //提交订单后通知个人中心刷新数据
-                EventBus.getDefault().d(new MeDataRefreshEvent());
+                EventBus.getDefault().post(new MeDataRefreshEvent());
 
-                j.b("创建订单接口数据: " + backData);
+                Logger.e("创建订单接口数据: " + backData);
                 CreateOrderBean result = gson.fromJson(backData, CreateOrderBean.class);
                 // "1" means the order needed no further payment, so the success page is opened
                 // instead of the payment page.
@@ -596,7 +596,7 @@ public class CommitOrderActivity extends TransparencyBarActivity {
         OkGoUtil.post(changeTotalUrl, params, new DialogCallBack(CommitOrderActivity.this) {
             @Override
             public void mySuccess(String backData) {
-                j.b("调整优惠政策接口数据: " + backData);
+                Logger.e("调整优惠政策接口数据: " + backData);
                 try {
                     // JSONObject.getString throws on a missing key. The fields set before that key
                     // keep their new values and the rest keep the old ones.

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -96,7 +96,7 @@ public class CommitOrderActivityN extends TransparencyBarActivity {
         OkGoUtil.post("http://shop.example/owner/settlement", goodsMap, new DialogCallBack() {
             @Override
             public void mySuccess(String data) {
-                j.b("结算页面接口数据：" + data);
+                Logger.e("结算页面接口数据：" + data);
                 settlement = new Gson().fromJson(data, CommitShopBean.class);
                 tvCommitAmount.setText("￥" + settlement.getTotal().getAmount()); //总额
                 if (settlement.getAddress().getId().equals("0")) { //没有地址信息显示添加地址框，收货地址信息隐藏
@@ -154,11 +154,11 @@ public class CommitOrderActivityN extends TransparencyBarActivity {
             case R.id.linear_commit_selectTime: //选择服务时间
                 TimePickerView timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
-                    public void onTimeSelect(Date date, View v) {
+                    public void a(Date date, View v) {
                         tvCommitSelectTime.setText(formatDate(date));
                     }
-                }).setType(new boolean[]{true, true, true, true, false, false}).build();
-                timePicker.show();
+                }).setType(new boolean[]{true, true, true, true, false, false}).a();
+                timePicker.d();
                 break;
             case R.id.relative_commit_addAddress: //添加收货地址
                 startActivityForResult(new Intent(this, AddressAddActivity.class).putExtra("type", "add"), 503);
@@ -200,7 +200,7 @@ public class CommitOrderActivityN extends TransparencyBarActivity {
         OkGoUtil.post("http://shop.example/owner/create_order", createMap, new DialogCallBack() {
             @Override
             public void mySuccess(String data) {
-                j.b("创建订单接口数据：" + data);
+                Logger.e("创建订单接口数据：" + data);
                 //通知“我的页面” 刷新数据
                 EventBus.getDefault().post(new MeDataRefreshEvent());
                 //获取购物车数量

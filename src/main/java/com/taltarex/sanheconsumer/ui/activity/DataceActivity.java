@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
@@ -123,7 +123,7 @@ public class DataceActivity extends TransparencyBarActivity {
         OkGoUtil.post("/User/getBanklist", params, new DialogCallBack(this) {
             @Override
             public void mySuccess(String response) {
-                j.b("银行卡列表数据: "+response);
+                Logger.e("银行卡列表数据: "+response);
                 bankCardList = gson.fromJson(response,BankCardListBean.class);
                 if (bankCardList.getList().size() > 0) {//银行卡列表大于0
                     recyclerDataceBankCard.setVisibility(View.VISIBLE);
@@ -225,7 +225,7 @@ public class DataceActivity extends TransparencyBarActivity {
         OkGoUtil.post(payConfirmPath, params, new DialogCallBack(this) {
             @Override
             public void mySuccess(String response) {
-                j.b("通联支付接口数据: "+response);
+                Logger.e("通联支付接口数据: "+response);
 
                 try {
                     JSONObject json = new JSONObject(response);
@@ -288,7 +288,7 @@ public class DataceActivity extends TransparencyBarActivity {
         OkGoUtil.post(payPath, params, new DialogCallBack(this) {
             @Override
             public void mySuccess(String response) {
-                j.b("通联支付发送验证码接口数据: "+response);
+                Logger.e("通联支付发送验证码接口数据: "+response);
 
                 try {
                     JSONObject json = new JSONObject(response);

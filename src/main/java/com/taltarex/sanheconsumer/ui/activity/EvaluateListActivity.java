@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -120,7 +120,7 @@ public class EvaluateListActivity extends TransparencyBarActivity {
             @Override
             public void mySuccess(String response) {
                 srEvaluateList.g();
-                j.b("可评价列表接口数据: "+response);
+                Logger.e("可评价列表接口数据: "+response);
                 CommentListBean commentListBean = new Gson().fromJson(response,CommentListBean.class);
                 if (commentListBean.getList().size() > 0){
                     relativeNoData.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.toast.ToastUtils;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
@@ -156,7 +156,7 @@ public class EvaluatePublishActivity extends TransparencyBarActivity {
         // Posts OrderChangeEvent on the default EventBus before the success screen opens and this
         // one finishes.
         EventBus.getDefault().post(new OrderChangeEvent());
-        j.b("评价商品接口数据: " + body);
+        Logger.e("评价商品接口数据: " + body);
         EvaluatePublishActivity.this.startActivity(EvaluateSucceedActivity.class);
         EvaluatePublishActivity.this.finish();
       }
@@ -229,28 +229,28 @@ public class EvaluatePublishActivity extends TransparencyBarActivity {
             , Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, new PermissionListener() {
       @Override
       public void onGranted() {
-        j.b("所有权限授权成功");
+        Logger.e("所有权限授权成功");
         selectImage();
       }
 
       @Override
       public void onGranted(List<String> grantedPermissions) {
         for (String permission : grantedPermissions) {
-          j.b(permission + "权限请求成功-----");
+          Logger.e(permission + "权限请求成功-----");
         }
       }
 
       @Override
       public void onDenied(List<String> deniedPermission) {
         for (String permission : deniedPermission) {
-          j.b(permission + "权限请求失败++++++");
+          Logger.e(permission + "权限请求失败++++++");
         }
         ToastUtils.show("请给予必要的权限用以上传图片!");
       }
 
       @Override
       public void onReject() {
-        j.b("用户拒绝但为点击不再提示++++++");
+        Logger.e("用户拒绝但为点击不再提示++++++");
         ToastUtils.show("请给予必要的权限用以上传图片!");
       }
     });
@@ -318,8 +318,8 @@ public class EvaluatePublishActivity extends TransparencyBarActivity {
               imgUrl = selectList.get(0).getCutPath();//裁剪的文件地址
             } else if (selectList.get(0).isCompressed()) {
               imgUrl = selectList.get(0).getCompressPath();//压缩的文件地址
-              j.b("未压缩的文件大小: " + FileSizeUtil.getAutoFileOrFilesSize(selectList.get(0).getPath()));
-              j.b("压缩后的文件大小: " + FileSizeUtil.getAutoFileOrFilesSize(selectList.get(0).getCompressPath()));
+              Logger.e("未压缩的文件大小: " + FileSizeUtil.getAutoFileOrFilesSize(selectList.get(0).getPath()));
+              Logger.e("压缩后的文件大小: " + FileSizeUtil.getAutoFileOrFilesSize(selectList.get(0).getCompressPath()));
             } else {
               imgUrl = selectList.get(0).getPath();//原图片地址
             }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
@@ -72,7 +72,7 @@ public class EvaluateShopActivity extends TransparencyBarActivity {
         OkGoUtil.post(url, params, new DialogCallBack(this) {
             @Override
             public void mySuccess(String data) {
-                j.b("订单详情接口数据: " + data);
+                Logger.e("订单详情接口数据: " + data);
                 orderDetails = gson.fromJson(data, OrderDetailsBeanN.class);
                 footerView.findViewById(R.id.tv_evaluateShop_over_footer).setVisibility(View.VISIBLE);
                 ((TextView) headerView.findViewById(R.id.tv_evaluateShop_orderNum)).setText(orderDetails.getInfo().getOrder_sn());
@@ -129,7 +129,7 @@ public class EvaluateShopActivity extends TransparencyBarActivity {
                 }
                 serviceList.add(new EvaluateShopUploadBean.ServiceBean(orderDetails.getInfo().getFws_id(), (int) ((SimpleRatingBar) footerView.findViewById(R.id.mb_evaluateShop_footer)).getRating() + "", str));
                 EvaluateShopUploadBean uploadBean = new EvaluateShopUploadBean(goodsUploadList, serviceList);
-                j.b("上传评价模板：" + gson.toJson(uploadBean));
+                Logger.e("上传评价模板：" + gson.toJson(uploadBean));
 
                 //评价订单提交数据
                 LinkedHashMap<String, String> map = new LinkedHashMap<>();
@@ -149,7 +149,7 @@ public class EvaluateShopActivity extends TransparencyBarActivity {
 
             @Override
             public void mySuccess(String data) {
-                j.b("评价订单接口数据：" + data);
+                Logger.e("评价订单接口数据：" + data);
                 EventBus.getDefault().post(new OrderChangeEvent());
                 ToastUtils.show("评价成功");
                 finish();

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.c.b_2;
@@ -78,7 +78,7 @@ public class GoldConvertRecordActivity extends TransparencyBarActivity {
             public void mySuccess(String s) {
                 srGoldConvertRecord.g();
                 srGoldConvertRecord.h();
-                j.b("兑换记录接口数据:" + s);
+                Logger.e("兑换记录接口数据:" + s);
                 recordBean = gson.fromJson(s, GoldConvertRecordBean.class);
                 // A non-empty page is appended. An empty page shows the no-data view only when
                 // page is 1; on later pages the rows already loaded stay visible.

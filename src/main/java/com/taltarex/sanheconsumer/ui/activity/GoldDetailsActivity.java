@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.c.b_2;
@@ -78,7 +78,7 @@ public class GoldDetailsActivity extends TransparencyBarActivity {
             public void mySuccess(String s) {
                 srGoldDetails.g();
                 srGoldDetails.h();
-                j.b("金币明细接口数据:" + s);
+                Logger.e("金币明细接口数据:" + s);
                 detailsBean = gson.fromJson(s, GoldDetailsBean.class);
                 // Non-empty pages are appended. An empty result shows the no-data view only on
                 // page 1, so rows already loaded stay visible on later pages.

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
@@ -102,7 +102,7 @@ public class GoldHomeActivity extends TransparencyBarActivity {
     OkGoUtil.post("/goldtask/index", map, new DialogCallBack() {
       @Override
       public void mySuccess(String result) {
-        j.b("金币商城首页接口数据: " + result, new Object[0]);
+        Logger.e("金币商城首页接口数据: " + result, new Object[0]);
         srGoldHome.g();
         homeBean = new Gson().fromJson(result, GoldHomeBean.class);
         // Must follow the parse above, because bindHead reads homeBean.
@@ -182,7 +182,7 @@ public class GoldHomeActivity extends TransparencyBarActivity {
     OkGoUtil.post("/goldtask/exchange", map, new DialogCallBack() {
       @Override
       public void mySuccess(String result) {
-        j.b("兑换金币商品接口数据: " + result, new Object[0]);
+        Logger.e("兑换金币商品接口数据: " + result, new Object[0]);
         // Reloads so the gold totals and goods reflect the exchange. The success dialog is shown
         // while that request runs.
         loadData(); //重新刷新数据

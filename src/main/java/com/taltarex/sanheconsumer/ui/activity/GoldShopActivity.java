@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -101,7 +101,7 @@ public class GoldShopActivity extends TransparencyBarActivity {
       public void mySuccess(String result) {
         srGoldShop.g();
         srGoldShop.h();
-        j.b("全部金币商品接口数据: " + result, new Object[0]);
+        Logger.e("全部金币商品接口数据: " + result, new Object[0]);
         shopBean = gson.fromJson(result, GoldShopBean.class);
         // A non-empty page is appended. An empty page shows the no-data view only when it is page
         // 1; on later pages the loaded items stay visible.
@@ -181,7 +181,7 @@ public class GoldShopActivity extends TransparencyBarActivity {
     OkGoUtil.post("/goldtask/exchange", map, new DialogCallBack() {
       @Override
       public void mySuccess(String result) {
-        j.b("兑换金币商品接口数据: " + result, new Object[0]);
+        Logger.e("兑换金币商品接口数据: " + result, new Object[0]);
         // GoldHomeActivity and this activity both receive this event and reload on their next
         // resume. This screen also reloads immediately below.
         EventBus.getDefault().post(new GoldTaskOverEvent());

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.taltarex.sanheconsumer.R;
 import com.taltarex.sanheconsumer.adapter.ViewPagerArrayAdapter;
 import com.taltarex.sanheconsumer.base.DialogCallBack;
@@ -112,7 +112,7 @@ public class GoldShopDetailsActivity extends TransparencyBarActivity {
         OkGoUtil.post("/goldtask/exchange", params, new DialogCallBack() {
             @Override
             public void mySuccess(String result) {
-                j.b("兑换金币商品接口数据: " + result);
+                Logger.e("兑换金币商品接口数据: " + result);
                 // Notifies EventBus subscribers of GoldTaskOverEvent, then reloads the details so
                 // the page reflects the exchange before the success dialog opens.
                 EventBus.getDefault().post(new GoldTaskOverEvent());

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
@@ -100,7 +100,7 @@ public class GoldTaskListActivity extends TransparencyBarActivity {
                 srGoldTaskList.g();
                 srGoldTaskList.h();
 
-                j.b("金币任务列表接口数据: " + result);
+                Logger.e("金币任务列表接口数据: " + result);
 
                 taskBean = gson.fromJson(result, GoldTaskListBean.class);
 
@@ -155,7 +155,7 @@ public class GoldTaskListActivity extends TransparencyBarActivity {
 
             @Override
             public void onFinish() {
-                j.b("倒计时结束----");
+                Logger.e("倒计时结束----");
                 // Clears the field before claiming, so the later cancel in onDestroy finds no
                 // timer.
                 cancelCountDown();
@@ -181,7 +181,7 @@ public class GoldTaskListActivity extends TransparencyBarActivity {
 
                 tvGoldTaskListTime.setText("金币已发放");
 
-                j.b("完成浏览任务接口数据: " + result);
+                Logger.e("完成浏览任务接口数据: " + result);
                 final GoldTaskOverBean taskOverBean = gson.fromJson(result, GoldTaskOverBean.class);
                 // Only the first entry's act_id is used as the next task ID.
                 if (taskOverBean.getList().size() > 0) {
@@ -269,7 +269,7 @@ public class GoldTaskListActivity extends TransparencyBarActivity {
         OkGoUtil.post("/Cart/addToCart", params, new DialogCallBack(this) {
             @Override
             public void mySuccess(String result) {
-                j.b("加入购物车接口数据: " + result);
+                Logger.e("加入购物车接口数据: " + result);
                 ToastUtils.show("加入购物车成功");
                 PublicMethodUtils.getBuyCarCount(new PublicMethodUtils.BuyCarCountCallBack() {
                     @Override

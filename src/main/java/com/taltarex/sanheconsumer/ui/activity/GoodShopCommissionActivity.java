@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.logging.printer.LogPrinter;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.c.b_2;
@@ -103,7 +103,7 @@ public class GoodShopCommissionActivity extends TransparencyBarActivity {
 			public void mySuccess(String success) {
 				srGoodShopCommission.g();
 				srGoodShopCommission.h();
-				LogPrinter.debug("优品提成推荐接口数据: " + success);
+				Logger.d("优品提成推荐接口数据: " + success);
 				//解析数据
 				commissionBean = gson.fromJson(success, GoodShopCommissionBean.class);
 				// Count and total are overwritten by every response, including later pages.
@@ -181,7 +181,7 @@ public class GoodShopCommissionActivity extends TransparencyBarActivity {
 		if(day.length() == 1){
 			day = "0" + day;
 		}
-		LogPrinter.debug("当前年月日: " + year + "-" + month + "-" + day);
+		Logger.d("当前年月日: " + year + "-" + month + "-" + day);
 		return year + "-" + month + "-" + day;
 	}
 
@@ -200,7 +200,7 @@ public class GoodShopCommissionActivity extends TransparencyBarActivity {
 			year = (Integer.valueOf(year) - 1) + "";
 			month = "12";
 		}
-		LogPrinter.debug("上月年月日: " + year + "-" + month + "-01");
+		Logger.d("上月年月日: " + year + "-" + month + "-01");
 		return year + "-" + month + "-01";
 	}
 

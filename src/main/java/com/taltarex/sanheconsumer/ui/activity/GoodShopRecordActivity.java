@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.logging.printer.LogPrinter;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.c.d;
@@ -75,7 +75,7 @@ public class GoodShopRecordActivity extends TransparencyBarActivity {
 			public void mySuccess(String success) {
 				srGoodShopRecord.g();
 				srGoodShopRecord.h();
-				LogPrinter.debug("优品提成推荐接口数据: " + success);
+				Logger.d("优品提成推荐接口数据: " + success);
 				//解析数据
 				recordBean = gson.fromJson(success, GoodShopRecordBean.class);
 				if(recordBean.getList().size() > 0){

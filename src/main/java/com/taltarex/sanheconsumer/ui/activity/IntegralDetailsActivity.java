@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.logging.printer.LogPrinter;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.c.b_2;
@@ -81,7 +81,7 @@ public class IntegralDetailsActivity extends TransparencyBarActivity {
 			public void mySuccess(String success) {
 				srIntegralDetails.g();
 				srIntegralDetails.h();
-				LogPrinter.debug("积分明细数据: " + success);
+				Logger.d("积分明细数据: " + success);
 				// The response is parsed with the same bean type as wallet details.
 				detailsBean = gson.fromJson(success, WalletDetailsBean.class);
 				if(detailsBean.getList().size() > 0){

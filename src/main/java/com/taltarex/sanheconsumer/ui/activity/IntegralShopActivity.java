@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -120,7 +120,7 @@ public class IntegralShopActivity extends TransparencyBarActivity {
             public void mySuccess(String result) {
                 srIntegralShop.g();
                 srIntegralShop.h();
-                j.b("积分商品列表数据: " + result, new Object[0]);
+                Logger.e("积分商品列表数据: " + result, new Object[0]);
                 listBean = gson.fromJson(result, IntegralShopListBean.class);
                 // A non-empty page hides the no-data view and appends its items. An empty page
                 // shows that view only on page 1, so an empty later page leaves the earlier items

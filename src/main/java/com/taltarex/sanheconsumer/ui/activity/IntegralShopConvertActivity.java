@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.taltarex.sanheconsumer.R;
@@ -124,7 +124,7 @@ public class IntegralShopConvertActivity extends TransparencyBarActivity {
         OkGoUtil.post("/Flow/settlement", params, new DialogCallBack(this) {
             @Override
             public void mySuccess(String response) {
-                j.b("积分商品结算页面数据: " + response);
+                Logger.e("积分商品结算页面数据: " + response);
                 //将数据赋值给已经建立好的实体类
                 settlementBean = gson.fromJson(response, IntegralShopConvertBean.class);
                 //页面数据赋值
@@ -261,7 +261,7 @@ public class IntegralShopConvertActivity extends TransparencyBarActivity {
                  * 下单成功刷新我的数据
                  */
                 EventBus.getDefault().post(new MeDataRefreshEvent());
-                j.b("积分商品创建订单接口数据: " + response);
+                Logger.e("积分商品创建订单接口数据: " + response);
                 CreateOrderBean orderBean1 = gson.fromJson(response, CreateOrderBean.class);
                 //兑换成功，跳转兑换成功页,携带订单ID
                 startActivity(new Intent(IntegralShopConvertActivity.this, IntegralShopSucceedActivity.class).putExtra("order_id", orderBean1.getOrder_id()));

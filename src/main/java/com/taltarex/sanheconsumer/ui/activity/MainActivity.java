@@ -27,7 +27,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.logger.core.LogPrinter;
+import com.orhanobut.logger.Logger;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -234,7 +234,7 @@ public class MainActivity extends TransparencyBarActivity{
         OkGoUtil.postNoJoint("http://shop.example/api/getconfig", params, new CommonCallBack() {
             @Override
             public void mySuccess(String result) {
-                LogPrinter.debug("商城基础配置接口数据: "+result);
+                Logger.d("商城基础配置接口数据: "+result);
                 try {
                     JSONObject resultObj = new JSONObject(result);
                     JSONObject objectInfo=resultObj.getJSONObject("info");
@@ -295,25 +295,25 @@ public class MainActivity extends TransparencyBarActivity{
         requestRunTimePermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, new PermissionListener() {
             @Override
             public void onGranted() {
-                LogPrinter.debug("所有权限授权成功");
+                Logger.d("所有权限授权成功");
             }
             @Override
             public void onGranted(List<String> grantedPermission) {// 用户授予了部分权限
                 for (String permission : grantedPermission) {
-                    LogPrinter.debug(permission + "权限请求成功-----");
+                    Logger.d(permission + "权限请求成功-----");
                 }
             }
             @Override
             public void onDenied(List<String> deniedPermission) {// 用户拒绝了部分权限
                 for (String permission : deniedPermission) {
-                    LogPrinter.debug(permission + "权限请求失败++++++");
+                    Logger.d(permission + "权限请求失败++++++");
                 }
             }
 
             @Override
             public void onReject() {
                 //权限拒绝
-                LogPrinter.debug("用户拒绝但为点击不再提示++++++");
+                Logger.d("用户拒绝但为点击不再提示++++++");
             }
         });
     }
@@ -360,7 +360,7 @@ public class MainActivity extends TransparencyBarActivity{
         requestRunTimePermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, new PermissionListener() {
             @Override
             public void onGranted() {
-                LogPrinter.debug("所有权限授权成功");
+                Logger.d("所有权限授权成功");
                 if (!TextUtils.isEmpty(apkAds)){
                     ToastUtils.show("开始下载");
                     // Swaps the button for the progress bar while downloading. onError swaps them
@@ -399,21 +399,21 @@ public class MainActivity extends TransparencyBarActivity{
             @Override
             public void onGranted(List<String> grantedPermission) {// 用户授予了部分权限
                 for (String permission : grantedPermission) {
-                    LogPrinter.debug(permission + "权限请求成功-----");
+                    Logger.d(permission + "权限请求成功-----");
                 }
             }
 
             @Override
             public void onDenied(List<String> deniedPermission) {// 用户拒绝了部分权限
                 for (String permission : deniedPermission) {
-                    LogPrinter.debug(permission + "权限请求失败++++++");
+                    Logger.d(permission + "权限请求失败++++++");
                 }
             }
 
             @Override
             public void onReject() {
                 //权限拒绝
-                LogPrinter.debug("用户拒绝但为点击不再提示++++++");
+                Logger.d("用户拒绝但为点击不再提示++++++");
             }
         });
     }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
@@ -154,7 +154,7 @@ public class MeCentreActivity extends TransparencyBarActivity {
         OkGoUtil.post("/User/getuserreal", paramsMap, new CommonCallBack() {
             @Override
             public void mySuccess(String response) {
-                j.b("实名认证状态接口数据: " + response);
+                Logger.e("实名认证状态接口数据: " + response);
                 NameApproveStatusBean nameApproveStatusBean = gson.fromJson(response, NameApproveStatusBean.class);
                 // The status text is shown exactly as the server sends it in application_msg.
                 tvMeCentreApproveStatus.setText(nameApproveStatusBean.getApplication_msg());
@@ -180,7 +180,7 @@ public class MeCentreActivity extends TransparencyBarActivity {
         OkGoUtil.post("/User/getUserMaterial", paramsMap, new CommonCallBack() {
             @Override
             public void mySuccess(String response) {
-                j.b("资质认证状态接口数据: " + response);
+                Logger.e("资质认证状态接口数据: " + response);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     // getString throws if application_msg is absent. The catch below then leaves
@@ -263,28 +263,28 @@ public class MeCentreActivity extends TransparencyBarActivity {
         requestRunTimePermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, new PermissionListener() {
             @Override
             public void onGranted() {
-                j.b("所有权限授权成功");
+                Logger.e("所有权限授权成功");
                 showSelectImgDialog();//弹出选择图片框
             }
 
             @Override
             public void onGranted(List<String> grantedPermission) {
                 for (String permission : grantedPermission) {
-                    j.b(permission + "权限请求成功-----");
+                    Logger.e(permission + "权限请求成功-----");
                 }
             }
 
             @Override
             public void onDenied(List<String> deniedPermission) {
                 for (String permission : deniedPermission) {
-                    j.b(permission + "权限请求失败++++++");
+                    Logger.e(permission + "权限请求失败++++++");
                 }
                 ToastUtils.show("请给予必要的权限用以上传图片!");
             }
 
             @Override
             public void onReject() {
-                j.b("用户拒绝但为点击不再提示++++++");
+                Logger.e("用户拒绝但为点击不再提示++++++");
                 ToastUtils.show("请给予必要的权限用以上传图片!");
             }
         });
@@ -364,8 +364,8 @@ public class MeCentreActivity extends TransparencyBarActivity {
                     } else {
                         if (selectList.get(0).isCompressed()) {//如果压缩了，使用压缩后的
                             imgPath = selectList.get(0).getCompressPath();
-                            j.b("未压缩的文件大小: " + FileSizeUtil.getAutoFileOrFilesSize(selectList.get(0).getPath()));
-                            j.b("压缩后的文件大小: " + FileSizeUtil.getAutoFileOrFilesSize(selectList.get(0).getCompressPath()));
+                            Logger.e("未压缩的文件大小: " + FileSizeUtil.getAutoFileOrFilesSize(selectList.get(0).getPath()));
+                            Logger.e("压缩后的文件大小: " + FileSizeUtil.getAutoFileOrFilesSize(selectList.get(0).getCompressPath()));
                         } else {//以上都没有则使用原路径
                             imgPath = selectList.get(0).getPath();
                         }
@@ -438,7 +438,7 @@ public class MeCentreActivity extends TransparencyBarActivity {
                 // The refresh event is posted before the response is parsed, so listeners refresh
                 // even if user_picture is missing below.
                 EventBus.getDefault().post(new MeDataRefreshEvent());//通知刷新个人信息
-                j.b("修改头像接口返回数据: " + response);
+                Logger.e("修改头像接口返回数据: " + response);
                 ToastUtils.show("修改成功");
                 try {
                     JSONObject jsonObject = new JSONObject(response);

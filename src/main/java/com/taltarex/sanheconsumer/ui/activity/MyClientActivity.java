@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -96,7 +96,7 @@ public class MyClientActivity extends TransparencyBarActivity {
             // load-more started the request.
             srMyClient.g();
             srMyClient.h();
-            j.b("我的客户接口数据: " + s);
+            Logger.e("我的客户接口数据: " + s);
 
             // The parsed list is assumed non-null, so a body without it throws at the size check
             // below.

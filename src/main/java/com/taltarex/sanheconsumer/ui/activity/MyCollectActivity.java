@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
@@ -100,7 +100,7 @@ public class MyCollectActivity extends TransparencyBarActivity {
             // load-more.
             srMyCollect.g();
             srMyCollect.h();
-            j.b("收藏列表数据: " + s);
+            Logger.e("收藏列表数据: " + s);
 
             // The parsed list is assumed non-null; a body without it throws at the size check.
             collectBean = gson.fromJson(s, MyCollectBean.class);

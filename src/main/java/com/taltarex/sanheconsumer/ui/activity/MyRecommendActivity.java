@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -112,7 +112,7 @@ public class MyRecommendActivity extends TransparencyBarActivity {
                 srMyRecommend.s(false);
                 srMyRecommend.g();
                 srMyRecommend.h();
-                j.b("我的推荐接口数据: " + body);
+                Logger.e("我的推荐接口数据: " + body);
                 recommendBean = gson.fromJson(body, MyRecommendBean.class);
                 // A non-empty page is appended to the list. For an empty page, the no-data view
                 // appears only on page 1, so rows already loaded stay visible.

@@ -146,7 +146,7 @@ public class MyRecommendDetailsActivity extends TransparencyBarActivity {
             @Override
             public void mySuccess(String body) {
                 srRecommendDetails.g();
-                com.b.a.j.b("我的推荐详情接口数据: " + body);
+                com.orhanobut.logger.Logger.e("我的推荐详情接口数据: " + body);
                 MyRecommendDetailsBean recommendDetailsBean = gson.fromJson(body, MyRecommendDetailsBean.class);
                 tvRecommendDetailsName.setText("店名：" + recommendDetailsBean.getShop_name());
                 tvRecommendDetailsPhone.setText("电话：" + recommendDetailsBean.getShop_phone());
@@ -288,7 +288,7 @@ public class MyRecommendDetailsActivity extends TransparencyBarActivity {
             public void mySuccess(String body) {
                 srRecommendDetails.g();
                 srRecommendDetails.h();
-                com.b.a.j.b("我的推荐-用户订单列表接口数据: " + body);
+                com.orhanobut.logger.Logger.e("我的推荐-用户订单列表接口数据: " + body);
                 listBean = gson.fromJson(body, MyRecommendDetailsListBean.class);
                 // The count and amount come from the response rather than from orderList.size(),
                 // so they cover every page of the range.

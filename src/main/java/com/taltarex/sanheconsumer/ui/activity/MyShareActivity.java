@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.hjq.toast.ToastUtils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
@@ -86,7 +86,7 @@ public class MyShareActivity extends TransparencyBarActivity {
         OkGoUtil.post("/User/getAffiliateQRCode", pMap, new DialogCallBack(this) {
             @Override
             public void mySuccess(String data) {
-                j.b("获取含邀请码下载二维码接口数据: " + data);
+                Logger.e("获取含邀请码下载二维码接口数据: " + data);
                 try {
                     // Both "code" and "qrcode_url" must be present. If "code" is missing, nothing
                     // is shown. If only "qrcode_url" is missing, the invite code shows but the QR
@@ -153,7 +153,7 @@ public class MyShareActivity extends TransparencyBarActivity {
         requestRunTimePermission(permissions, new PermissionListener() {
             @Override
             public void onGranted() {
-                j.b("所有权限授权成功");
+                Logger.e("所有权限授权成功");
 
                 // Any action other than "saveImg" opens the share dialog.
                 if (action.equals("saveImg")) {
@@ -175,14 +175,14 @@ public class MyShareActivity extends TransparencyBarActivity {
             @Override
             public void onGranted(List<String> grantedPermissions) {
                 for (String string : grantedPermissions) {
-                    j.b(string + "权限请求成功-----");
+                    Logger.e(string + "权限请求成功-----");
                 }
             }
 
             @Override
             public void onDenied(List<String> deniedPermissions) {
                 for (String string : deniedPermissions) {
-                    j.b(string + "权限请求失败++++++");
+                    Logger.e(string + "权限请求失败++++++");
                 }
 
                 ToastUtils.show("请给予必要的权限用以分享和保存图片!");
@@ -190,7 +190,7 @@ public class MyShareActivity extends TransparencyBarActivity {
 
             @Override
             public void onReject() {
-                j.b("用户拒绝但为点击不再提示++++++");
+                Logger.e("用户拒绝但为点击不再提示++++++");
                 ToastUtils.show("请给予必要的权限用以分享和保存图片!");
             }
         });
@@ -311,7 +311,7 @@ public class MyShareActivity extends TransparencyBarActivity {
     private UMShareListener shareListener = new UMShareListener() {
         @Override
         public void onStart(SHARE_MEDIA platform) {
-            j.b("开始分享 ---  分享平台：" + platform.getName());
+            Logger.e("开始分享 ---  分享平台：" + platform.getName());
         }
 
         @Override
@@ -331,7 +331,7 @@ public class MyShareActivity extends TransparencyBarActivity {
                 progressDialog = null;
             }
 
-            j.b("分享失败：" + t.getMessage());
+            Logger.e("分享失败：" + t.getMessage());
 
             ToastUtils.show("分享失败: " + t.getMessage());
         }

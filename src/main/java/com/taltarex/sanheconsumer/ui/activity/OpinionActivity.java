@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.hjq.toast.ToastUtils;
 import com.taltarex.sanheconsumer.R;
 import com.taltarex.sanheconsumer.base.DialogCallBack;
@@ -70,7 +70,7 @@ public class OpinionActivity extends TransparencyBarActivity {
         OkGoUtil.post("https://api.feedback.example/owner/set_opinion", pMap, new DialogCallBack() {
             @Override
             public void mySuccess(String data) {
-                j.b("意见反馈数据：" + data);
+                Logger.e("意见反馈数据：" + data);
                 ToastUtils.show("反馈成功");
                 // The page closes only on success. On failure nothing happens, and the typed text
                 // stays in place.

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.taltarex.sanheconsumer.R;
@@ -141,7 +141,7 @@ public class OrderDetailsActivity extends TransparencyBarActivity {
         OkGoUtil.post("http://consumer.example/owner/get_order_info", params, new DialogCallBack(OrderDetailsActivity.this) {
             @Override
             public void mySuccess(String result) {
-                j.b("订单详情接口数据: " + result);
+                Logger.e("订单详情接口数据: " + result);
                 detailsBean = new Gson().fromJson(result, OrderDetailsBeanN.class);
                 tvOrderDetailsPeopleName.setText(detailsBean.getInfo().getConsignee());
                 tvOrderDetailsPhone.setText(detailsBean.getInfo().getPhone());
@@ -286,7 +286,7 @@ public class OrderDetailsActivity extends TransparencyBarActivity {
         OkGoUtil.post("http://consumer.example/owner/cancel_order", params, new DialogCallBack(OrderDetailsActivity.this) {
             @Override
             public void mySuccess(String result) {
-                j.b("取消订单接口返回数据: " + result);
+                Logger.e("取消订单接口返回数据: " + result);
                 ToastUtils.show("操作成功");
                 // This activity also receives its own OrderChangeEvent, so besides the direct
                 // reload below, the next resume reloads once more.
@@ -313,7 +313,7 @@ public class OrderDetailsActivity extends TransparencyBarActivity {
         OkGoUtil.post("http://consumer.example/owner/del_order", params, new DialogCallBack(OrderDetailsActivity.this) {
             @Override
             public void mySuccess(String result) {
-                j.b("删除订单接口返回数据: " + result);
+                Logger.e("删除订单接口返回数据: " + result);
                 ToastUtils.show("操作成功");
                 EventBus.getDefault().post(new OrderChangeEvent());
                 // A deleted order is not reloaded; the screen closes instead.

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
@@ -98,7 +98,7 @@ public class PayActivity extends TransparencyBarActivity {
                     payResult.getResult();
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
-                    j.b("支付结果:" + payResult, new Object[0]);
+                    Logger.e("支付结果:" + payResult, new Object[0]);
                     // Success only posts an event; the navigation happens in onMessageEvent.
                     // Status 6001 shows a cancel notice, and any other status shows failure
                     // together with the whole result.
@@ -152,7 +152,7 @@ public class PayActivity extends TransparencyBarActivity {
         // The success screen opens immediately only while this screen is visible. Otherwise the
         // flag defers it to onResume.
         if (PublicMethodUtils.isForeground(PayActivity.this)) {
-            j.b("支付列表在前台", new Object[0]);
+            Logger.e("支付列表在前台", new Object[0]);
             // order_id is passed on from the intent that opened this screen, and is null if the
             // caller gave none.
             startActivity(new Intent(PayActivity.this, PaySucceedActivity.class)
@@ -160,7 +160,7 @@ public class PayActivity extends TransparencyBarActivity {
             );
             finish();
         } else{
-            j.b("支付列表不在前台", new Object[0]);
+            Logger.e("支付列表不在前台", new Object[0]);
             payResultPending = true;
         }
     }
@@ -189,7 +189,7 @@ public class PayActivity extends TransparencyBarActivity {
 
             @Override
             public void mySuccess(String s) {
-                j.b("支付方式列表接口数据: " + s, new Object[0]);
+                Logger.e("支付方式列表接口数据: " + s, new Object[0]);
                 PayTypeListBean payTypeListBean = new Gson().fromJson(s, PayTypeListBean.class);
                 // An empty list leaves the current list and selection unchanged.
                 if (payTypeListBean.getList().size() > 0) {
@@ -246,7 +246,7 @@ public class PayActivity extends TransparencyBarActivity {
     }
 
     private void startAlipayPay(final String orderInfo) {
-        j.b("拉起支付宝拼接参数:" + orderInfo, new Object[0]);
+        Logger.e("拉起支付宝拼接参数:" + orderInfo, new Object[0]);
         Runnable payRunnable = new Runnable() {
             @Override
             public void run() {

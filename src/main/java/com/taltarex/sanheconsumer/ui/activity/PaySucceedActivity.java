@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.taltarex.sanheconsumer.R;
 import com.taltarex.sanheconsumer.base.DialogCallBack;
@@ -107,7 +107,7 @@ public class PaySucceedActivity extends TransparencyBarActivity {
         OkGoUtil.post(orderInfoUrl,map,new DialogCallBack(this){
             @Override
             public void mySuccess(String response) {
-                j.b("订单详情接口数据: " + response,new Object[0]);
+                Logger.e("订单详情接口数据: " + response,new Object[0]);
                 // The response is parsed whole into OrderDetailsBean; the lottery row is shown
                 // only when is_choujiang equals "1", and any other value hides it.
                 orderDetails = new Gson().fromJson(response,OrderDetailsBean.class);

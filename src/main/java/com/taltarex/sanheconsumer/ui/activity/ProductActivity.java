@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
@@ -169,7 +169,7 @@ public class ProductActivity extends TransparencyBarActivity {
             public void mySuccess(String response) {
                 srProductList.g();
                 srProductList.h();
-                j.b("产品列表数据: " + response,new Object[0]);
+                Logger.e("产品列表数据: " + response,new Object[0]);
                 //产品列表
                 productBean = gson.fromJson(response, ProductBean.class);
                 // A non-empty page is appended to goodsList; an empty result shows the no-data

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
@@ -247,7 +247,7 @@ public class ProductListActivity extends TransparencyBarActivity {
             public void mySuccess(String response) {
                 srProductList.g();
                 srProductList.h();
-                j.b("产品列表数据: " + response, new Object[0]);
+                Logger.e("产品列表数据: " + response, new Object[0]);
                 productListBean = gson.fromJson(response, ProductListBean.class);
                 // A non-empty page is appended. An empty page shows the no-data view only on page
                 // 1; later empty pages leave earlier items on screen.
@@ -333,7 +333,7 @@ public class ProductListActivity extends TransparencyBarActivity {
         OkGoUtil.post("/Cart/addToCart", params, new DialogCallBack(this) {
             @Override
             public void mySuccess(String response) {
-                j.b("加入购物车接口数据: " + response, new Object[0]);
+                Logger.e("加入购物车接口数据: " + response, new Object[0]);
                 ToastUtils.show("加入购物车成功");
                 // The returned cart count is not used here.
                 PublicMethodUtils.getBuyCarCount(new PublicMethodUtils.BuyCarCountCallBack() {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.c.b_2;
@@ -93,7 +93,7 @@ public class RecommendOrderActivity extends TransparencyBarActivity {
             public void mySuccess(String result) {
                 srRecommendOrder.g();
                 srRecommendOrder.h();
-                j.b("推荐订单接口数据: " + result, new Object[0]);
+                Logger.e("推荐订单接口数据: " + result, new Object[0]);
                 recommendBean = gson.fromJson(result, RecommendOrderBean.class);
                 // A non-empty page is appended. An empty page shows the no-data view only when it
                 // is page 1, so earlier rows stay visible when a later page comes back empty.

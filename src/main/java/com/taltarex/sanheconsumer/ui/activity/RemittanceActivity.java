@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.hjq.toast.ToastUtils;
 import com.taltarex.sanheconsumer.R;
 import com.taltarex.sanheconsumer.base.DialogCallBack;
@@ -89,7 +89,7 @@ public class RemittanceActivity extends TransparencyBarActivity {
         OkGoUtil.post(requestUrl, linkedHashMap, new DialogCallBack(RemittanceActivity.this) {
             @Override
             public void mySuccess(String successResponse) {
-                j.b("银行转账信息接口数据: " + successResponse);
+                Logger.e("银行转账信息接口数据: " + successResponse);
                 try {
                     JSONObject jsonObject = new JSONObject(successResponse);
                     tvRemittanceContent.setText(jsonObject.getString("pay_desc"));

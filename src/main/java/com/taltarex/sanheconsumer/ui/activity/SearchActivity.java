@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.toast.ToastUtils;
 import com.taltarex.sanheconsumer.R;
@@ -108,7 +108,7 @@ public class SearchActivity extends TransparencyBarActivity {
             OkGoUtil.post("http://api.example/Publicon/getSiteConfig", linkedHashMap, new CommonCallBack() {
                 @Override
                 public void mySuccess(String successResponse) {
-                    j.b("获取分站基础配置接口数据: " + successResponse);
+                    Logger.e("获取分站基础配置接口数据: " + successResponse);
                     try {
                         JSONObject jsonObject = new JSONObject(successResponse);
                         UserCache.setSubstService(jsonObject.getString("service_phone"));

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import cn.iwgang.countdownview.CountdownView;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -119,7 +119,7 @@ public class SecKillActivity extends TransparencyBarActivity {
             public void mySuccess(String body) {
                 srSecKill.g();
 
-                j.b("秒杀时段接口数据: " + body, new Object[0]);
+                Logger.e("秒杀时段接口数据: " + body, new Object[0]);
                 timeBean = gson.fromJson(body, SecKillTimeBean.class);
                 // getList() must not be null. An empty list only shows the no-seckill panel; the
                 // tabs and goods list are not touched in that branch.
@@ -185,7 +185,7 @@ public class SecKillActivity extends TransparencyBarActivity {
             cvSecKill.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                 @Override
                 public void onEnd(CountdownView cv) {
-                    j.b("秒杀活动列表倒计时结束--", new Object[0]);
+                    Logger.e("秒杀活动列表倒计时结束--", new Object[0]);
                     // When the countdown ends, the whole bucket list is fetched again so the
                     // statuses come from the server.
                     loadTimeBuckets();

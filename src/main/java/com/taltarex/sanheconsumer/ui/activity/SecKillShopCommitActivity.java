@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.taltarex.sanheconsumer.R;
@@ -136,7 +136,7 @@ public class SecKillShopCommitActivity extends TransparencyBarActivity {
         OkGoUtil.post("/Flow/settlement", linkedMap, new DialogCallBack(this) {
             @Override
             public void mySuccess(String success) {
-                Logger.log("秒杀商品结算页面数据: " + success,new Object[0]);
+                Logger.d("秒杀商品结算页面数据: " + success,new Object[0]);
                 commitBean = gson.fromJson(success, SecKillShopCommitBean.class);
                 //判断是否可用 默认地址 如若不可用 显示收货地址添加
                 if (commitBean.getAddress().getId().equals("0")) {
@@ -300,7 +300,7 @@ public class SecKillShopCommitActivity extends TransparencyBarActivity {
             public void mySuccess(String success) {
                 //通知刷新个人数据
                 EventBus.getDefault().post(new MeDataRefreshEvent());
-                Logger.log("秒杀商品创建订单接口数据: " + success,new Object[0]);
+                Logger.d("秒杀商品创建订单接口数据: " + success,new Object[0]);
                 CreateOrderBean orderBean = gson.fromJson(success, CreateOrderBean.class);
                 // "1" means the balance covered the order, so the user goes straight to the
                 // success page. Otherwise the payment page needs the order number and amount.
@@ -339,7 +339,7 @@ public class SecKillShopCommitActivity extends TransparencyBarActivity {
         OkGoUtil.post("/Flow/changeTotal", linkedMap, new DialogCallBack(this) {
             @Override
             public void mySuccess(String success) {
-                Logger.log("秒杀商品调整优惠政策接口数据: " + success,new Object[0]);
+                Logger.d("秒杀商品调整优惠政策接口数据: " + success,new Object[0]);
                 try {
                     JSONObject object = new JSONObject(success);
                     // Only the two price labels change. The balance text and invoice state set by

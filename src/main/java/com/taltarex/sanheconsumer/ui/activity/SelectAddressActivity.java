@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -79,7 +79,7 @@ public class SelectAddressActivity extends TransparencyBarActivity {
             public void mySuccess(String result) {
                 srSelectAddress.g();
                 srSelectAddress.h();
-                j.b("地址列表数据: " + result);
+                Logger.e("地址列表数据: " + result);
                 addressListBean = gson.fromJson(result, AddressListBeanN.class);
                 // A page with no entries leaves addressItems unchanged.
                 if (addressListBean.getList().size() > 0) {

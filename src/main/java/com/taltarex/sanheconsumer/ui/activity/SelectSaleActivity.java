@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
@@ -97,7 +97,7 @@ public class SelectSaleActivity extends TransparencyBarActivity {
 
             @Override
             public void mySuccess(String json) {
-                Logger.debug("当前订单可使用的优惠券列表数据: " + json);
+                Logger.d("当前订单可使用的优惠券列表数据: " + json);
                 selectedCoupon = gson.fromJson(json, SelectCouponBean.class);
                 // An empty list leaves couponList, visibleCoupons and the adapter data as they
                 // were.

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.hjq.toast.ToastUtils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
@@ -83,21 +83,21 @@ public class ShareAppActivity extends TransparencyBarActivity {
 		requestRunTimePermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, new PermissionListener() {
 			@Override
 			public void onGranted() {
-				j.b("所有权限授权成功", new Object[0]);
+				Logger.e("所有权限授权成功", new Object[0]);
 				showShareDialog();
 			}
 
 			@Override
 			public void onGranted(List<String> grantedPermissions) {
 				for (String s : grantedPermissions) {
-					j.b(s + "权限请求成功-----", new Object[0]);
+					Logger.e(s + "权限请求成功-----", new Object[0]);
 				}
 			}
 
 			@Override
 			public void onDenied(List<String> deniedPermission) {
 				for (String s : deniedPermission) {
-					j.b(s + "权限请求失败++++++", new Object[0]);
+					Logger.e(s + "权限请求失败++++++", new Object[0]);
 				}
 				ToastUtils.show("请给予必要的权限用以分享和保存图片!");
 			}
@@ -106,7 +106,7 @@ public class ShareAppActivity extends TransparencyBarActivity {
 			// the dialog.
 			@Override
 			public void onReject() {
-				j.b("用户拒绝但为点击不再提示++++++", new Object[0]);
+				Logger.e("用户拒绝但为点击不再提示++++++", new Object[0]);
 				ToastUtils.show("请给予必要的权限用以分享和保存图片!");
 			}
 		});
@@ -218,7 +218,7 @@ public class ShareAppActivity extends TransparencyBarActivity {
 		 */
 		@Override
 		public void onStart(SHARE_MEDIA platform) {
-			j.b("开始分享 ---  分享平台：" + platform.getName(), new Object[0]);
+			Logger.e("开始分享 ---  分享平台：" + platform.getName(), new Object[0]);
 		}
 
 		/**
@@ -245,7 +245,7 @@ public class ShareAppActivity extends TransparencyBarActivity {
 				progressDialog.dismiss();
 				progressDialog = null;
 			}
-			j.b("分享失败：" + t.getMessage(), new Object[0]);
+			Logger.e("分享失败：" + t.getMessage(), new Object[0]);
 			ToastUtils.show("分享失败: " + t.getMessage());
 		}
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.hjq.toast.ToastUtils;
 import com.taltarex.sanheconsumer.R;
 import com.taltarex.sanheconsumer.adapter.ViewPagerArrayAdapter;
@@ -33,8 +33,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -91,8 +91,8 @@ public class ShopDetailsActivity extends TransparencyBarActivity implements Shop
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_shop_details);
 		ButterKnife.bind(this);
-		// This is paired with the c_2 call in onDestroy on the same instance.
-		c_2.a().a(this);
+		// This is paired with the unregister call in onDestroy on the same instance.
+		EventBus.getDefault().register(this);
 
 		tvTopRedTitle.setText("商品详情");
 		// goodsId must be set before initViewPager, which passes it to both fragments.
@@ -200,7 +200,7 @@ public class ShopDetailsActivity extends TransparencyBarActivity implements Shop
 		OkGoUtil.post("/Cart/addToCart", params, new DialogCallBack(ShopDetailsActivity.this) {
 			@Override
 			public void mySuccess(final String s) {
-				j.b("立即购买-加入购物车接口数据: " + s, new Object[0]);
+				Logger.e("立即购买-加入购物车接口数据: " + s, new Object[0]);
 				try {
 					JSONObject jsonObject = new JSONObject(s);
 					// The "id" in the reply is passed on as "dataCart". A reply without it throws
@@ -229,7 +229,7 @@ public class ShopDetailsActivity extends TransparencyBarActivity implements Shop
 	}
 
 	//更新购物车数量
-	@m(a = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(BuyCarCountRefreshEvent event) {
 		try {
 			// If reading the cached count throws, the badge shows "0" instead. initViewPager does
@@ -362,6 +362,6 @@ public class ShopDetailsActivity extends TransparencyBarActivity implements Shop
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		c_2.a().c(this);
+		EventBus.getDefault().unregister(this);
 	}
 }

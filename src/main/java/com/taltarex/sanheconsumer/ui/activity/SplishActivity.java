@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.a.a.b_2;
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.taltarex.sanheconsumer.R;
 import com.taltarex.sanheconsumer.app.App;
 import com.taltarex.sanheconsumer.base.DialogCallBack;
@@ -88,7 +88,7 @@ public class SplishActivity extends TransparencyBarActivity {
                 downloadUtil.download("StartPageUpdate", AppConfig.cacheDir, "startpage.png", AppConfig.startPageUrl, new DownloadUtil.Callback() {
                     @Override
                     public void onSuccess(File file) {
-                        j.b("下载开屏页完成", new Object[0]);
+                        Logger.e("下载开屏页完成", new Object[0]);
                         checkProtocol();
                     }
 
@@ -98,7 +98,7 @@ public class SplishActivity extends TransparencyBarActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        j.b("下载开屏页失败", new Object[0]);
+                        Logger.e("下载开屏页失败", new Object[0]);
                         checkProtocol();
                     }
                 });

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
@@ -98,7 +98,7 @@ public class StudyTerraceActivity extends TransparencyBarActivity {
             public void mySuccess(String response) {
                 srStudyTerrace.g();
                 srStudyTerrace.h();
-                j.b("学习平台分类数据: " + response, new Object[0]);
+                Logger.e("学习平台分类数据: " + response, new Object[0]);
                 titleBean = gson.fromJson(response, StudyTerraceTitleBean.class);
                 // The banner is hidden when the response has no banners. Otherwise bannerList is
                 // replaced and the banner is rebuilt on every category load.
@@ -164,7 +164,7 @@ public class StudyTerraceActivity extends TransparencyBarActivity {
             public void mySuccess(String response) {
                 srStudyTerrace.g();
                 srStudyTerrace.h();
-                j.b("文章分类下列表数据: " + response, new Object[0]);
+                Logger.e("文章分类下列表数据: " + response, new Object[0]);
                 contentBean = gson.fromJson(response, StudyTerraceContentBean.class);
                 // A non-empty page is appended to contentList. On an empty page, the no-data view
                 // appears only for page 1, and items already loaded stay visible.

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.hjq.toast.ToastUtils;
 import com.taltarex.sanheconsumer.R;
 import com.taltarex.sanheconsumer.base.DialogCallBack;
@@ -67,7 +67,7 @@ public class SuggestActivity extends TransparencyBarActivity {
         OkGoUtil.post("/User/adduserreport", params, new DialogCallBack(this) {
             @Override
             public void mySuccess(String response) {
-                j.b("投诉建议接口数据: " + response, new Object[0]);
+                Logger.e("投诉建议接口数据: " + response, new Object[0]);
                 ToastUtils.show("感谢您的反馈，我们将不断改进！");
                 // The screen closes only on success. On failure it stays open with the text still
                 // in place.

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.taltarex.sanheconsumer.R;
 import com.taltarex.sanheconsumer.adapter.UseHelpAdapter;
@@ -68,7 +68,7 @@ public class UseHelpActivity extends TransparencyBarActivity {
         OkGoUtil.post("/User/gethelplist", params, new DialogCallBack(this) {
             @Override
             public void mySuccess(String response) {
-                j.b("使用帮助接口数据: " + response);
+                Logger.e("使用帮助接口数据: " + response);
                 Gson gson = new Gson();
                 UseHelpBean help = gson.fromJson(response, UseHelpBean.class);
                 // An empty list only shows the no-data view. The adapter keeps whatever it already

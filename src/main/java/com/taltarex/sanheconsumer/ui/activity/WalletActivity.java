@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.taltarex.sanheconsumer.R;
 import com.taltarex.sanheconsumer.base.DialogCallBack;
@@ -58,7 +58,7 @@ public class WalletActivity extends TransparencyBarActivity {
         OkGoUtil.post("/User/getaccount", params, new DialogCallBack(this) {
             @Override
             public void mySuccess(String response) {
-                j.b("我的钱包数据: " + response);
+                Logger.e("我的钱包数据: " + response);
                 Gson gson = new Gson();
                 WalletBean bean = gson.fromJson(response, WalletBean.class);
                 // The main balance is shown as the bean returns it. Only the frozen amount gets a

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.c.b_2;
@@ -85,7 +85,7 @@ public class WalletDetailsActivity extends TransparencyBarActivity {
                 // These run first in both success and failure, before any parsing.
                 srWalletDetails.g();
                 srWalletDetails.h();
-                j.b("资金明细数据: " + response);
+                Logger.e("资金明细数据: " + response);
                 details = gson.fromJson(response, WalletDetailsBean.class);
                 // A non-empty page is appended, so after page 3 the list holds pages 1 to 3.
                 if (details.getList().size() > 0) {

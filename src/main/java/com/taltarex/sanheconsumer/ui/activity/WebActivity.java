@@ -35,7 +35,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.hjq.toast.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -229,7 +229,7 @@ public class WebActivity extends TransparencyBarActivity {
         mWeb.addJavascriptInterface(new JsBridge(), "android");
 
         String url = getIntent().getStringExtra(urlExtraKey) + "&token=" + UserCache.getToken();
-        j.b("WebView加载的url为: " + getIntent().getStringExtra(urlExtraKey));
+        Logger.e("WebView加载的url为: " + getIntent().getStringExtra(urlExtraKey));
         mWeb.loadUrl(url);
     }
 
@@ -241,7 +241,7 @@ public class WebActivity extends TransparencyBarActivity {
                 new PermissionListener() {
                     @Override
                     public void onGranted() {
-                        j.b("所有权限授权成功");
+                        Logger.e("所有权限授权成功");
 
                         showImageSourceDialog();
                     }
@@ -249,14 +249,14 @@ public class WebActivity extends TransparencyBarActivity {
                     @Override
                     public void onGranted(List<String> granted) {
                         for (String perm : granted) {
-                            j.b(perm + "权限请求成功-----");
+                            Logger.e(perm + "权限请求成功-----");
                         }
                     }
 
                     @Override
                     public void onDenied(List<String> deniedPermission) {
                         for (String perm : deniedPermission) {
-                            j.b(perm + "权限请求失败++++++");
+                            Logger.e(perm + "权限请求失败++++++");
                         }
                         ToastUtils.show("请给予必要的权限用以上传图片及拍照!");
                         resetFileCallbacks();
@@ -264,7 +264,7 @@ public class WebActivity extends TransparencyBarActivity {
 
                     @Override
                     public void onReject() {
-                        j.b("用户拒绝但为点击不再提示++++++");
+                        Logger.e("用户拒绝但为点击不再提示++++++");
                         ToastUtils.show("请给予必要的权限用以上传图片及拍照!");
                         resetFileCallbacks();
                     }

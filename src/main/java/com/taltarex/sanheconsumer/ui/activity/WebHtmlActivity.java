@@ -32,7 +32,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.hjq.toast.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -129,7 +129,7 @@ public class WebHtmlActivity extends TransparencyBarActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-                j.b("shouldOverrideUrlLoading 的链接：" + url);
+                Logger.e("shouldOverrideUrlLoading 的链接：" + url);
                 try {
                     //拉起支付宝
                     if (url.startsWith("alipays:") || url.startsWith("alipay")) {
@@ -257,21 +257,21 @@ public class WebHtmlActivity extends TransparencyBarActivity {
         requestRunTimePermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, new PermissionListener() {
             @Override
             public void onGranted() {
-                j.b("所有权限授权成功");
+                Logger.e("所有权限授权成功");
                 showImageSelectDialog();
             }
 
             @Override
             public void onGranted(List<String> permissionGranted) {
                 for (String permission : permissionGranted) {
-                    j.b(permission + "权限请求成功-----");
+                    Logger.e(permission + "权限请求成功-----");
                 }
             }
 
             @Override
             public void onDenied(List<String> permissionGranted) {
                 for (String permission : permissionGranted) {
-                    j.b(permission + "权限请求失败++++++");
+                    Logger.e(permission + "权限请求失败++++++");
                 }
                 ToastUtils.show("请给予必要的权限用以上传图片及拍照!");
                 cancelUpload();
@@ -279,7 +279,7 @@ public class WebHtmlActivity extends TransparencyBarActivity {
 
             @Override
             public void onReject() {
-                j.b("用户拒绝但为点击不再提示++++++");
+                Logger.e("用户拒绝但为点击不再提示++++++");
                 ToastUtils.show("请给予必要的权限用以上传图片及拍照!");
                 cancelUpload();
             }

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.hjq.toast.ToastUtils;
 import com.taltarex.sanheconsumer.R;
 import com.taltarex.sanheconsumer.base.BaseFragment;
@@ -25,7 +25,7 @@ import com.taltarex.sanheconsumer.utils.CountDownTimerUtils;
 
 import java.util.LinkedHashMap;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -147,7 +147,7 @@ public class AddBankCardCreditFragment extends BaseFragment {
         OkGoUtil.post("/User/bindBank", map, new DialogCallBack(mActivity) {
             @Override
             public void mySuccess(String response) {
-                j.b("绑定银行卡发送验证码接口数据: " + response);
+                Logger.e("绑定银行卡发送验证码接口数据: " + response);
                 try {
                     JSONObject object = new JSONObject(response);
                     // A JSONException is only printed. thpInfo keeps its previous value, and the
@@ -234,8 +234,8 @@ public class AddBankCardCreditFragment extends BaseFragment {
         OkGoUtil.post("/User/bindBank", map, new DialogCallBack(mActivity) {
             @Override
             public void mySuccess(String response) {
-                j.b("添加银行卡接口数据: " + response);
-                c_2.a().d(new MeDataRefreshEvent());
+                Logger.e("添加银行卡接口数据: " + response);
+                EventBus.getDefault().post(new MeDataRefreshEvent());
                 ToastUtils.show("添加成功");
                 // Returns result code 502 with the caller's own intent, then closes the host
                 // activity and this fragment with it.

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.hjq.toast.ToastUtils;
 import com.taltarex.sanheconsumer.R;
 import com.taltarex.sanheconsumer.base.BaseFragment;
@@ -25,7 +25,7 @@ import com.taltarex.sanheconsumer.utils.CountDownTimerUtils;
 
 import java.util.LinkedHashMap;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -126,7 +126,7 @@ public class AddBankCardDebitFragment extends BaseFragment {
         OkGoUtil.post("/User/bindBank", map, new DialogCallBack(mActivity) {
             @Override
             public void mySuccess(String response) {
-                j.b("绑定银行卡发送验证码接口数据: " + response);
+                Logger.e("绑定银行卡发送验证码接口数据: " + response);
                 try {
                     JSONObject object = new JSONObject(response);
                     // A parse failure is only printed. thpInfo keeps its old value, and the
@@ -199,9 +199,9 @@ public class AddBankCardDebitFragment extends BaseFragment {
         OkGoUtil.post("/User/bindBank", map, new DialogCallBack(mActivity) {
             @Override
             public void mySuccess(String response) {
-                j.b("添加银行卡接口数据: " + response);
+                Logger.e("添加银行卡接口数据: " + response);
                 ToastUtils.show("添加成功");
-                c_2.a().d(new MeDataRefreshEvent());
+                EventBus.getDefault().post(new MeDataRefreshEvent());
                 // Result code 502 goes back with the caller's intent before the host activity
                 // closes.
                 mActivity.setResult(502, mActivity.getIntent());

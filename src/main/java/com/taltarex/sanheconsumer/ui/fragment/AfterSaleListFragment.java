@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.c.b_2;
@@ -98,7 +98,7 @@ public class AfterSaleListFragment extends BaseFragment implements AfterSaleList
         View view = inflater.inflate(R.layout.fragment_aftersale_list, container,
                 false);
         unbinder = ButterKnife.bind(this, view);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         initAdapter();
         initListeners();
         return view;
@@ -155,7 +155,7 @@ public class AfterSaleListFragment extends BaseFragment implements AfterSaleList
                 needsReload = false;
                 srAfterSaleList.g();
                 srAfterSaleList.h();
-                j.b("申请售后列表接口数据: " + response);
+                Logger.e("申请售后列表接口数据: " + response);
                 orderBean = gson.fromJson(response, MyOrderBean.class);
                 // A non-empty page is appended. For example, 10 rows from page 1 plus 10 from page
                 // 2 leave 20 rows in items.
@@ -235,6 +235,6 @@ public class AfterSaleListFragment extends BaseFragment implements AfterSaleList
         super.onDestroyView();
         // Runs once for each onCreateView, matching the bind and the EventBus call made there.
         unbinder.unbind();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -91,7 +91,7 @@ public class AfterSalePlanFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_aftersale_plan, container,
                 false);
         unbinder = ButterKnife.bind(this, view);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         initAdapter();
         initListeners();
         return view;
@@ -142,7 +142,7 @@ public class AfterSalePlanFragment extends BaseFragment {
                 needsReload = false;
                 srAfterSalePlan.g();
                 srAfterSalePlan.h();
-                j.b("售后进度列表数据: " + response);
+                Logger.e("售后进度列表数据: " + response);
                 planBean = gson.fromJson(response, AfterSalePlanBean.class);
                 // A non-empty page is appended. For example, 10 rows from page 1 plus 5 from page
                 // 2 leave 15 rows in items.
@@ -225,6 +225,6 @@ public class AfterSalePlanFragment extends BaseFragment {
         super.onDestroyView();
         // Runs once for each onCreateView, matching the bind and the EventBus call made there.
         unbinder.unbind();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

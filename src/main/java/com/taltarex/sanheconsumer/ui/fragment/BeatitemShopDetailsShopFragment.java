@@ -30,7 +30,7 @@ import butterknife.Unbinder;
 
 import cn.iwgang.countdownview.CountdownView;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
@@ -223,7 +223,7 @@ public class BeatitemShopDetailsShopFragment extends BaseFragment {
 
                 srBeatitemShopDetailsShop.g();
 
-                j.b("商品详情数据: " + data, new Object[0]);
+                Logger.e("商品详情数据: " + data, new Object[0]);
                 shopDetails = gson.fromJson(data, ShopDetailsBean.class);
                 // Only a supplier id of exactly "0" shows the self-operated tag.
                 if (shopDetails.getSuppliers_id().equals("0")) {
@@ -555,7 +555,7 @@ public class BeatitemShopDetailsShopFragment extends BaseFragment {
         OkGoUtil.post("/Youpinproduct/getGuessYouLikeList", paramsMap, new CommonCallBack() {
             @Override
             public void mySuccess(String data) {
-                j.b("猜你喜欢数据: " + data, new Object[0]);
+                Logger.e("猜你喜欢数据: " + data, new Object[0]);
                 GuessLikeBean bean = gson.fromJson(data, GuessLikeBean.class);
                 if (bean.getList().size() > 0) {
                     linearBeatitemshopDetailsShopGuessLike.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.c.b_2;
@@ -137,7 +137,7 @@ public class BestitemShopDetailsEvaluateFragment extends BaseFragment {
                 srBeatitemShopDetailsEvaluate.s(false);
                 srBeatitemShopDetailsEvaluate.g();
                 srBeatitemShopDetailsEvaluate.h();
-                j.b("商品评价列表接口数据: " + s);
+                Logger.e("商品评价列表接口数据: " + s);
                 commentBean = gson.fromJson(s, ShopDetailsCommentBean.class);
                 // A non-empty page hides the empty view and appends. An empty page shows the empty
                 // view only when it is page 1; on later pages the rows already loaded stay
@@ -180,7 +180,7 @@ public class BestitemShopDetailsEvaluateFragment extends BaseFragment {
         OkGoUtil.post("/Youpinproduct/getGoodsCommentNum", params, new CommonCallBack() {
             @Override
             public void mySuccess(String s) {
-                j.b("商品评级数量接口数据: " + s);
+                Logger.e("商品评级数量接口数据: " + s);
                 try {
                     JSONObject object = new JSONObject(s);
                     tvBeatitemShopDetailsEvaluateAll.setText("全部评价" + object.getString("all_comment"));

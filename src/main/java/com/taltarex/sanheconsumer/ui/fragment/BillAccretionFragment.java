@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.bigkoo.pickerview.b.a_2;
 import com.bigkoo.pickerview.d.e;
 import com.bigkoo.pickerview.f.b_2;
@@ -125,12 +125,12 @@ public class BillAccretionFragment extends BaseFragment {
                     }).start();
                     break;
                 case MSG_REGION_LOADED:
-                    j.b("省市区数据源加载完成");
+                    Logger.e("省市区数据源加载完成");
                     cityDataLoaded = true;
                     break;
                 case MSG_REGION_FAILED:
                     ToastUtils.show("省市区数据源加载失败");
-                    j.b("省市区数据源加载失败");
+                    Logger.e("省市区数据源加载失败");
                     break;
             }
         }
@@ -184,7 +184,7 @@ public class BillAccretionFragment extends BaseFragment {
                 new LinkedHashMap<String, String>(), new DialogCallBack(mActivity) {
                     @Override
                     public void mySuccess(String json) {
-                        j.b("地区接口数据: " + json);
+                        Logger.e("地区接口数据: " + json);
                         AddressBean addressBean = gson.fromJson(json, AddressBean.class);
                         if (addressBean.getList().size() > 0) {
                             //解析地址数据
@@ -218,7 +218,7 @@ public class BillAccretionFragment extends BaseFragment {
                 new LinkedHashMap<String, String>(), new DialogCallBack(mActivity) {
                     @Override
                     public void mySuccess(String json) {
-                        j.b("获取增值发票信息接口数据: " + json);
+                        Logger.e("获取增值发票信息接口数据: " + json);
                         try {
                             billAccretion = new Gson().fromJson(json, BillAccretionBean.class);
                             if (billAccretion != null && billAccretion.getId().length() > 0) {
@@ -403,7 +403,7 @@ public class BillAccretionFragment extends BaseFragment {
         OkGoUtil.post(setUrl, params, new DialogCallBack(mActivity) {
             @Override
             public void mySuccess(String json) {
-                j.b("新增增值发票接口数据: " + json);
+                Logger.e("新增增值发票接口数据: " + json);
                 ToastUtils.show("提交成功");
                 // Reloading the record refreshes the buttons to match the new audit state.
                 loadInvoice();
@@ -492,7 +492,7 @@ public class BillAccretionFragment extends BaseFragment {
         OkGoUtil.post(setUrl, params, new DialogCallBack(mActivity) {
             @Override
             public void mySuccess(String json) {
-                j.b("新增增值发票接口数据: " + json);
+                Logger.e("新增增值发票接口数据: " + json);
                 ToastUtils.show("提交成功");
                 loadInvoice();
             }

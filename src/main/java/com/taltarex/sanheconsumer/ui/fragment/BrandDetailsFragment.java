@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
@@ -149,7 +149,7 @@ public class BrandDetailsFragment extends BaseFragment {
             public void mySuccess(String result) {
                 srBrandDetails.g();// 结束刷新
                 srBrandDetails.h();// 结束加载
-                j.b("品牌产品列表数据: " + result, new Object[0]);
+                Logger.e("品牌产品列表数据: " + result, new Object[0]);
                 shopBean = gson.fromJson(result, BrandShopBean.class);
                 // A non-empty page is appended. An empty page shows the no-data view only when it
                 // is page 1, so items from earlier pages stay visible.
@@ -190,7 +190,7 @@ public class BrandDetailsFragment extends BaseFragment {
         OkGoUtil.post("/Product/getBrandDetail", map, new CommonCallBack() {
             @Override
             public void mySuccess(String result) {
-                j.b("品牌分类数量数据: " + result, new Object[0]);
+                Logger.e("品牌分类数量数据: " + result, new Object[0]);
                 detailsBean = gson.fromJson(result, BrandDetailsBean.class);
                 tvBrandDetailsShowAll.setText(detailsBean.getTotal().getCount_all());
                 tvBrandDetailsShowNew.setText(detailsBean.getTotal().getCount_new());

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
@@ -180,7 +180,7 @@ public class BuyCarChildFragment extends BaseFragment implements BuyCarParentAda
                 needLoad = false;
                 srBuyCar.g();
 
-                j.b("购物车列表数据: " + response);
+                Logger.e("购物车列表数据: " + response);
 
                 cartBean = gson.fromJson(response, BuyCarListBean.class);
 
@@ -430,7 +430,7 @@ public class BuyCarChildFragment extends BaseFragment implements BuyCarParentAda
         OkGoUtil.post(updateNumberUrl, map, new CommonCallBack() {
             @Override
             public void mySuccess(String response) {
-                j.b("修改购物车数量接口数据: " + response);
+                Logger.e("修改购物车数量接口数据: " + response);
 
                 loadCartData();
             }
@@ -457,7 +457,7 @@ public class BuyCarChildFragment extends BaseFragment implements BuyCarParentAda
         OkGoUtil.post(checkStatusUrl, map, new CommonCallBack() {
             @Override
             public void mySuccess(String response) {
-                j.b("修改购物车选中状态接口数据: " + response);
+                Logger.e("修改购物车选中状态接口数据: " + response);
                 loadCartData();
             }
 
@@ -483,7 +483,7 @@ public class BuyCarChildFragment extends BaseFragment implements BuyCarParentAda
         OkGoUtil.post(deleteGoodsUrl, map, new DialogCallBack(mActivity) {
             @Override
             public void mySuccess(String response) {
-                j.b("删除购物车单个商品接口数据: " + response);
+                Logger.e("删除购物车单个商品接口数据: " + response);
                 ToastUtils.show("操作成功");
 
                 PublicMethodUtils.getBuyCarCount(new PublicMethodUtils.BuyCarCountCallBack() {
@@ -524,7 +524,7 @@ public class BuyCarChildFragment extends BaseFragment implements BuyCarParentAda
         OkGoUtil.post(clearCartUrl, map, new DialogCallBack(mActivity) {
             @Override
             public void mySuccess(String response) {
-                j.b("清空购物车商品接口数据: " + response);
+                Logger.e("清空购物车商品接口数据: " + response);
                 ToastUtils.show("操作成功");
 
                 PublicMethodUtils.getBuyCarCount(new PublicMethodUtils.BuyCarCountCallBack() {

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
@@ -141,7 +141,7 @@ public class BuyCarFragment extends BaseFragment {
                 // the flag is set. The data just shown is current.
                 needsReload = false;
                 srBuyCar.g();
-                j.b("购物车列表数据: " + jsonData);
+                Logger.e("购物车列表数据: " + jsonData);
                 buyCarBean = gson.fromJson(jsonData, BuyCarBean.class);
                 if (buyCarBean.getList().size() > 0) {
                     tvBuyCarDeleteAllBuyCar.setVisibility(View.VISIBLE);
@@ -326,7 +326,7 @@ public class BuyCarFragment extends BaseFragment {
         CommonCallBack callBack = new CommonCallBack() {
             @Override
             public void mySuccess(String jsonData) {
-                j.b("修改购物车数量接口数据: " + jsonData);
+                Logger.e("修改购物车数量接口数据: " + jsonData);
                 loadCartList();
             }
 
@@ -353,7 +353,7 @@ public class BuyCarFragment extends BaseFragment {
         CommonCallBack callBack = new CommonCallBack() {
             @Override
             public void mySuccess(String jsonData) {
-                j.b("修改购物车选中状态接口数据: " + jsonData);
+                Logger.e("修改购物车选中状态接口数据: " + jsonData);
                 loadCartList();
             }
 
@@ -375,7 +375,7 @@ public class BuyCarFragment extends BaseFragment {
         DialogCallBack callBack = new DialogCallBack(mActivity) {
             @Override
             public void mySuccess(String jsonData) {
-                j.b("删除购物车单个商品接口数据: " + jsonData);
+                Logger.e("删除购物车单个商品接口数据: " + jsonData);
                 ToastUtils.show("操作成功");
                 // Asks for the cart count again after a removal. The result is ignored here.
                 PublicMethodUtils.getBuyCarCount(new PublicMethodUtils.BuyCarCountCallBack() {
@@ -402,7 +402,7 @@ public class BuyCarFragment extends BaseFragment {
         DialogCallBack callBack = new DialogCallBack(mActivity) {
             @Override
             public void mySuccess(String jsonData) {
-                j.b("清空购物车商品接口数据: " + jsonData);
+                Logger.e("清空购物车商品接口数据: " + jsonData);
                 ToastUtils.show("操作成功");
                 PublicMethodUtils.getBuyCarCount(new PublicMethodUtils.BuyCarCountCallBack() {
                     @Override

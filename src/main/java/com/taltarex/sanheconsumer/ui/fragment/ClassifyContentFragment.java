@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.taltarex.sanheconsumer.R;
 import com.taltarex.sanheconsumer.adapter.ClassifyContentAdapter;
@@ -140,7 +140,7 @@ public class ClassifyContentFragment extends BaseFragment implements ClassifyCon
     public void onItemClick2(String s, int i) {
         for (ClassifyBean.ListBean.ChildlistBean.ChildlistBeanTwo beanTwo : childTwoList) {
             if (beanTwo.getId().equals(s)) {
-                j.b("点击分类id为: " + beanTwo.getChildlist().get(i).getId() + "  分类Name为: "
+                Logger.e("点击分类id为: " + beanTwo.getChildlist().get(i).getId() + "  分类Name为: "
                         + beanTwo.getChildlist().get(i).getName());
 
                 //进入对应列表界面

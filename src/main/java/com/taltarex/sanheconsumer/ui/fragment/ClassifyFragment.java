@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
@@ -120,7 +120,7 @@ public class ClassifyFragment extends BaseFragment implements ClassifyContentAda
             @Override
             public void mySuccess(String result) {
                 srClassify.g();
-                j.b("分类数据：" + result);
+                Logger.e("分类数据：" + result);
                 // Any exception while parsing or filling the lists ends in the parse-failure
                 // toast.
                 try {
@@ -231,7 +231,7 @@ public class ClassifyFragment extends BaseFragment implements ClassifyContentAda
     public void onItemClick3(String id, int pos) {
         for (ClassifyBeanN.ListBean.ChildsBean childsBean : childList) {
             if (childsBean.getId().equals(id)) {
-                j.b("点击分类id为: " + childsBean.getChilds().get(pos).getId() + "  分类Name为: " +
+                Logger.e("点击分类id为: " + childsBean.getChilds().get(pos).getId() + "  分类Name为: " +
                         childsBean.getChilds().get(pos).getTitle());
 
                 //进入对应列表界面

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -112,7 +112,7 @@ public class CouponFragment extends BaseFragment {
             public void mySuccess(String result) {
                 srCoupon.g();
 
-                j.b("优惠券数据: " + result);
+                Logger.e("优惠券数据: " + result);
                 couponData = gson.fromJson(result, CouponListBean.class);
                 //更新Tab数量
                 ((CouponActivity) getActivity()).updateTabCounts(couponData.getCount().getNot_use(), couponData.getCount().getIs_use(),

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.c.d;
@@ -100,7 +100,7 @@ public class GoldShopDetailsFragment extends BaseFragment {
             @Override
             public void mySuccess(String result) {
                 srGoldShopDetails.g();
-                j.b("金币商品详情接口数据: " + result);
+                Logger.e("金币商品详情接口数据: " + result);
                 goodsBean = gson.fromJson(result, GoldShopDetailsBean.class);
 
                 List<String> list = new ArrayList<>();

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
@@ -96,7 +96,7 @@ public class HomeFragment extends BaseFragment {
             public void mySuccess(String result) {
                 srHome.g();
                 srHome.h();
-                j.b("首页商品列表数据： " + result);
+                Logger.e("首页商品列表数据： " + result);
                 homeBean = gson.fromJson(result, HomeBean.class);
                 if (homeBean.getList().size() > 0) {
                     goodsList = homeBean.getList();

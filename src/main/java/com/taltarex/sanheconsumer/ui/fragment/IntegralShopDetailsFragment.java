@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -137,7 +137,7 @@ public class IntegralShopDetailsFragment extends BaseFragment {
             @Override
             public void mySuccess(String result) {
                 srIntegralShopDetails.g();
-                j.b("积分商品详情接口数据: " + result, new Object[0]);
+                Logger.e("积分商品详情接口数据: " + result, new Object[0]);
                 // Each successful load replaces detailsBean. addToCart reads it, so it needs at
                 // least one successful load first.
                 detailsBean = gson.fromJson(result, IntegralShopDetailsBean.class);
@@ -229,7 +229,7 @@ public class IntegralShopDetailsFragment extends BaseFragment {
         OkGoUtil.post("/Cart/addToCart", hashMap, new DialogCallBack(mActivity) {
             @Override
             public void mySuccess(String result) {
-                j.b("积分商品立即兑换-加入购物车接口数据: " + result, new Object[0]);
+                Logger.e("积分商品立即兑换-加入购物车接口数据: " + result, new Object[0]);
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     // The response must have a top-level "id". If it is missing, the JSONException

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.toast.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -141,7 +141,7 @@ public class MeFragment extends BaseFragment {
             @Override
             public void mySuccess(String responseData) {
                 srMe.g();
-                j.b("个人中心订单数量: "+responseData);
+                Logger.e("个人中心订单数量: "+responseData);
                 try {
                     JSONObject jsonObject = new JSONObject(responseData).getJSONObject("total");
                     orderCounts.clear();

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
@@ -138,7 +138,7 @@ public class MyOrderFragment extends BaseFragment {
                 dataStale = false;
                 srMyOrder.g();
                 srMyOrder.h();
-                j.b("订单列表接口数据: "+responseData);
+                Logger.e("订单列表接口数据: "+responseData);
                 orderResponse = gson.fromJson(responseData, MyOrderBeanN.class);
                 if (orderResponse.getList().size() > 0) {
                     relativeNoData.setVisibility(View.GONE);
@@ -236,7 +236,7 @@ public class MyOrderFragment extends BaseFragment {
         OkGoUtil.post("http://api.shop.example/owner/cancel_order", params, new DialogCallBack(mActivity) {
             @Override
             public void mySuccess(String responseData) {
-                j.b("取消订单接口返回数据: "+responseData);
+                Logger.e("取消订单接口返回数据: "+responseData);
                 ToastUtils.show("操作成功");
                 EventBus.getDefault().post(new OrderChangeEvent());
                 EventBus.getDefault().post(new MeDataRefreshEvent());
@@ -264,7 +264,7 @@ public class MyOrderFragment extends BaseFragment {
         OkGoUtil.post("http://api.shop.example/owner/del_order", params, new DialogCallBack(mActivity) {
             @Override
             public void mySuccess(String responseData) {
-                j.b("删除订单接口返回数据: "+responseData);
+                Logger.e("删除订单接口返回数据: "+responseData);
                 ToastUtils.show("操作成功");
                 EventBus.getDefault().post(new OrderChangeEvent());
                 //刷新列表

@@ -26,7 +26,7 @@ import butterknife.Unbinder;
 
 import cn.iwgang.countdownview.CountdownView;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -130,7 +130,7 @@ public class SecKillShopDetailsFragment extends BaseFragment {
             @Override
             public void mySuccess(String result) {
                 srSecKillDetails.g();
-                j.b("秒杀商品详情接口数据: " + result);
+                Logger.e("秒杀商品详情接口数据: " + result);
                 detailsBean = gson.fromJson(result, SecKillShopDetailsBean.class);
                 List<String> imgList = new ArrayList<>();
                 // If the goods have no pictures, the single goods_img is used, so the banner
@@ -154,7 +154,7 @@ public class SecKillShopDetailsFragment extends BaseFragment {
                     cvSecKillDetails.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                         @Override
                         public void onEnd(CountdownView cv) {
-                            j.b("商品详情秒杀倒计时结束--");
+                            Logger.e("商品详情秒杀倒计时结束--");
                             // Reloads the details when the countdown ends, which refreshes the
                             // status, the countdown and the buy button.
                             loadData();
@@ -276,7 +276,7 @@ public class SecKillShopDetailsFragment extends BaseFragment {
         OkGoUtil.post("/Cart/addToCart", params, new DialogCallBack(mActivity) {
             @Override
             public void mySuccess(String result) {
-                j.b("立即购买-加入购物车接口数据: " + result);
+                Logger.e("立即购买-加入购物车接口数据: " + result);
                 // 从立即购买进入到订单确认
                 try {
                     // The "id" of the response is passed on as "dataCart". If it is missing, a

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.c.b_2;
@@ -224,7 +224,7 @@ public class ShopDetailsEvaluateFragment extends BaseFragment {
                 srShopDetailsEvaluate.s(false);
                 srShopDetailsEvaluate.g();
                 srShopDetailsEvaluate.h();
-                j.b("商品评价列表接口数据: "+response,new Object[0]);
+                Logger.e("商品评价列表接口数据: "+response,new Object[0]);
                 commentBean = gson.fromJson(response, ShopCommentBean.class);
                 // A non-empty page hides the no-data view and is appended. An empty page shows the
                 // no-data view only when it is page 1, so an empty later page keeps earlier
@@ -269,7 +269,7 @@ public class ShopDetailsEvaluateFragment extends BaseFragment {
         OkGoUtil.post("http://api.shop.example/owner/get_comment_num", params, new CommonCallBack() {
             @Override
             public void mySuccess(String response) {
-                j.b("商品评级数量接口数据: " + response, new Object[0]);
+                Logger.e("商品评级数量接口数据: " + response, new Object[0]);
                 JSONObject json = null;
                 try {
                     json = new JSONObject(response);

@@ -26,7 +26,7 @@ import butterknife.Unbinder;
 
 import cn.iwgang.countdownview.CountdownView;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
@@ -181,7 +181,7 @@ public class ShopDetailsShopFragment extends BaseFragment {
             @Override
             public void mySuccess(String s) {
                 srShopDetailsShop.g();
-                j.b("商品详情数据: " + s);
+                Logger.e("商品详情数据: " + s);
                 shopDetails = gson.fromJson(s, ShopDetailsBeanN.class);
 
                 List<String> banner = new ArrayList<>();
