@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.orhanobut.logger.Logger;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.a.b_2;
 import com.google.gson.Gson;
 import com.taltarex.sanheconsumer.R;
 import com.taltarex.sanheconsumer.adapter.ViewPagerAdapter;
@@ -109,12 +109,12 @@ public class BrandDetailsActivity extends TransparencyBarActivity {
       tabLayoutBrandDetails.setViewPager(vpBrandDetails, titles);
       // This listener and the page listener below keep the tab strip and the pager in step in both
       // directions.
-      tabLayoutBrandDetails.setOnTabSelectListener(new OnTabSelectListener() {
-        @Override public void onTabSelect(int position) {
+      tabLayoutBrandDetails.setOnTabSelectListener(new b_2() {
+        @Override public void a(int position) {
           vpBrandDetails.setCurrentItem(position);
         }
 
-        @Override public void onTabReselect(int position) {
+        @Override public void b(int position) {
 
         }
       });

@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.flyco.tablayout.CommonTabLayout;
-import com.flyco.tablayout.listener.CustomTabEntity;
-import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.a.a_2;
+import com.flyco.tablayout.a.b_2;
 import com.taltarex.sanheconsumer.R;
 import com.taltarex.sanheconsumer.adapter.ViewPagerArrayAdapter;
 import com.taltarex.sanheconsumer.base.TransparencyBarActivity;
@@ -44,7 +44,7 @@ public class CouponActivity extends TransparencyBarActivity {
      * Both lists are cleared and refilled in place, and must keep the same size and order.
      */
     private List<String> tabTitles = new ArrayList<>();
-    ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
+    ArrayList<a_2> tabEntities = new ArrayList<>();
 
     private ViewPagerArrayAdapter pagerAdapter;
     private ArrayList<Fragment> fragments;
@@ -88,7 +88,7 @@ public class CouponActivity extends TransparencyBarActivity {
         tabLayoutCoupon.setTabData(tabEntities);
         // Tab selection drives the pager, and the page listener below drives the tab. Together
         // they keep both in step whether the user taps or swipes.
-        tabLayoutCoupon.setOnTabSelectListener(new OnTabSelectListener() {
+        tabLayoutCoupon.setOnTabSelectListener(new b_2() {
             @Override
             public void a(int position) {
                 vpCoupon.setCurrentItem(position);

@@ -29,8 +29,8 @@ import butterknife.ButterKnife;
 
 import com.orhanobut.logger.Logger;
 import com.flyco.tablayout.CommonTabLayout;
-import com.flyco.tablayout.listener.CustomTabEntity;
-import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.a.a_2;
+import com.flyco.tablayout.a.b_2;
 import com.hjq.toast.ToastUtils;
 import com.taltarex.sanheconsumer.R;
 import com.taltarex.sanheconsumer.adapter.MainAdapter;
@@ -82,7 +82,7 @@ public class MainActivity extends TransparencyBarActivity{
     private String[] tabTitles = new String[]{"首页", "全部商品", "购物车", "我的"};
     private int[] unselectIcons = new int[]{R.drawable.home_unselect_ico, R.drawable.classify_unselect_ico, R.drawable.buycar_home_unselect_ico, R.drawable.me_unselect_ico};
     private int[] selectIcons = new int[]{R.drawable.home_select_ico, R.drawable.classify_select_ico, R.drawable.buycar_home_select_ico, R.drawable.me_select_ico};
-    ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
+    ArrayList<a_2> tabEntities = new ArrayList<>();
     private int currentTabIndex=0;
     private String[] permissions={"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
 
@@ -131,13 +131,13 @@ public class MainActivity extends TransparencyBarActivity{
         }
         tabLayoutMain.setTabData(tabEntities);
 
-        tabLayoutMain.setOnTabSelectListener(new OnTabSelectListener() {
+        tabLayoutMain.setOnTabSelectListener(new b_2() {
             @Override
-            public void onTabReselect(int position) {
+            public void b(int position) {
 
             }
             @Override
-            public void onTabSelect(int position) {
+            public void a(int position) {
                 currentTabIndex=position;
                 // Index 2 is BuyCarFragment; the badge is hidden while that tab is shown.
                 if (position==2){

@@ -22,8 +22,8 @@ import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.toast.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.c.d;
 import com.taltarex.sanheconsumer.R;
 import com.taltarex.sanheconsumer.adapter.MeOrderAdapter;
 import com.taltarex.sanheconsumer.app.App;
@@ -227,9 +227,9 @@ public class MeFragment extends BaseFragment {
         });
 
         srMe.b(false);
-        srMe.setOnRefreshListener(new OnRefreshListener() {
+        srMe.a(new d() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+            public void b(@NonNull j refreshLayout) {
                 //刷新
                 loadOrderTotal();
             }

@@ -21,9 +21,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.c.d;
 import com.taltarex.sanheconsumer.R;
 import com.taltarex.sanheconsumer.adapter.MyOrderAdapter;
 import com.taltarex.sanheconsumer.base.BaseFragment;
@@ -210,9 +210,9 @@ public class MyOrderFragment extends BaseFragment {
             }
         });
 
-        srMyOrder.setOnRefreshListener(new OnRefreshListener() {
+        srMyOrder.a(new d() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+            public void b(@NonNull j refreshLayout) {
                 //刷新回调-请求第一页
                 orders.clear();
                 page = 1;
@@ -222,7 +222,7 @@ public class MyOrderFragment extends BaseFragment {
 
         srMyOrder.a(new b_2() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void a(@NonNull j refreshLayout) {
                 //加载更多回调 - 请求下一页
                 page++;
                 loadOrders();
