@@ -54,6 +54,8 @@ public class ShopDetailsShopFragment extends BaseFragment {
     TextView tvShopDetailsShopSales;
     @BindView(R.id.tv_shopDetailsShop_lookAllEvaluate)
     TextView tvShopDetailsShopLookAllEvaluate;
+    @BindView(R.id.linear_shopDetailsShop_lookAllEvaluate)
+    LinearLayout linearShopDetailsShopLookAllEvaluate;
     @BindView(R.id.iv_shopDetailsShop_evaluateIco)
     ImageView ivShopDetailsShopEvaluateIco;
     @BindView(R.id.mb_shopDetailsShop_evaluate)
@@ -131,7 +133,7 @@ public class ShopDetailsShopFragment extends BaseFragment {
     @BindView(R.id.linear_shopDetailsShop_promotion)
     LinearLayout linearShopDetailsShopPromotion;
     @BindView(R.id.tv_shopDetails_pricePromotion)
-    TextView tvShopDetailsShopPricePromotion;
+    TextView tvShopDetailsPricePromotion;
     @BindView(R.id.linear_shopDetails_pricePromotion)
     LinearLayout linearShopDetailsPricePromotion;
     @BindView(R.id.linear_shopDetails_priceNormal)
