@@ -254,7 +254,7 @@ class CartApi {
         o.addProperty("goods_amount", money(amount));
         o.addProperty("order_amount", money(amount));
         o.addProperty("fws_id", "1");
-        o.addProperty("fws_name", "三禾服务站");
+        o.addProperty("fws_name", "示例服务站");
         return obj("order_id", str(o, "id"), "order_sn", str(o, "order_sn"), "amount", money(amount));
     }
 

@@ -50,6 +50,7 @@ public class StartApp {
                 }
                 if (activity.findViewById(R.id.tv_login_submit) != null && System.getProperty("start.phone") != null) {
                     activity.findViewById(R.id.iv_login_agree).performClick();
+                    run(100);
                     ((TextView) activity.findViewById(R.id.et_login_phone)).setText(System.getProperty("start.phone"));
                     ((TextView) activity.findViewById(R.id.et_login_pwd)).setText(System.getProperty("start.password", ""));
                     System.out.println("-- logging in as " + System.getProperty("start.phone"));

@@ -95,8 +95,10 @@ public abstract class AppTest {
         ((TextView) activity.findViewById(id)).setText(value);
     }
 
+    /** Clicks, then lets the main looper run (ButterKnife takes one click per frame). */
     protected static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs a seeded user in through /api/login and stores the token as LoginActivity does. */
