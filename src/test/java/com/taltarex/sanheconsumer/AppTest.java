@@ -61,11 +61,11 @@ public abstract class AppTest {
         fail("condition not reached in 10 s");
     }
 
-    /** Idles the main looper for a while, so that requests in flight can answer. */
+    /** Runs the main looper for a while (its clock 50 ms a step), so that requests in flight can answer. */
     public static void settle() {
-        long end = System.currentTimeMillis() + 400;
+        long end = System.currentTimeMillis() + 600;
         while (System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
