@@ -49,7 +49,7 @@ public class CommitOrderShopAdapter extends BaseQuickAdapter {
             iv_commitOrderShop_name_item.setText(item.getGoods_name());
         }
         helper.setText(R.id.iv_commitOrderShop_price_item,"￥"+item.getGoods_price());
-        helper.setText(R.id.iv_commitOrderShop_price_item,"× "+item.getGoods_number());
+        helper.setText(R.id.iv_commitOrderShop_count_item,"× "+item.getGoods_number());
     }
 
 

@@ -12,6 +12,7 @@ public class BillAccretionBean {
     private String bank_account;
     private String consignee_name;
     private String consignee_mobile_phone;
+    private String consignee_address;
     private String province;
     private String city;
     private String district;
@@ -54,6 +55,10 @@ public class BillAccretionBean {
 
     public String getConsignee_mobile_phone() {
         return consignee_mobile_phone == null ? "" : consignee_mobile_phone;
+    }
+
+    public String getConsignee_address() {
+        return consignee_address == null ? "" : consignee_address;
     }
 
     public String getProvince() {

@@ -29,7 +29,7 @@ import com.taltarex.sanheconsumer.adapter.CommitOrderFirmAdapter;
 import com.taltarex.sanheconsumer.base.DialogCallBack;
 import com.taltarex.sanheconsumer.base.OkGoUtil;
 import com.taltarex.sanheconsumer.base.TransparencyBarActivity;
-import com.taltarex.sanheconsumer.bean.AddressListBean;
+import com.taltarex.sanheconsumer.bean.AddressListBeanN;
 import com.taltarex.sanheconsumer.bean.CommitOrderBean;
 import com.taltarex.sanheconsumer.bean.CreateOrderBean;
 import com.taltarex.sanheconsumer.bean.MeDataRefreshEvent;
@@ -696,17 +696,17 @@ public class CommitOrderActivity extends TransparencyBarActivity {
         } else if (requestCode == 504 && resultCode == 504) {
             //选择地址返回
             if (data != null) {
-                AddressListBean.ListBean addressBean = (AddressListBean.ListBean) data.getSerializableExtra("addressBean");
-                addressId = addressBean.getAddress_id();
+                AddressListBeanN.ListBean addressBean = (AddressListBeanN.ListBean) data.getSerializableExtra("addressBean");
+                addressId = addressBean.getId();
                 linearCommitOrderAddress.setVisibility(View.VISIBLE);
                 linearCommitOrderAddAddress.setVisibility(View.GONE);
 
                 tvCommitOrderAddressName.setText(addressBean.getConsignee());
-                tvCommitOrderAddressPhone.setText(addressBean.getMobile());
+                tvCommitOrderAddressPhone.setText(addressBean.getPhone());
                 // The address parts are joined with single spaces. For example, province "P", city
                 // "C", district "D" and address "No. 1" show as "P C D No. 1".
-                tvCommitOrderAddressDetails.setText(addressBean.getProvince() + " " + addressBean.getCity() + " " +
-                        addressBean.getDistrict() + " " + addressBean.getAddress());
+                tvCommitOrderAddressDetails.setText(addressBean.getProvince_name() + " " + addressBean.getCity_name() + " " +
+                        addressBean.getArea_name() + " " + addressBean.getAddress());
             }
         } else if (requestCode == 505 && resultCode == 505) {
             //重新选择优惠卷   涉及刷新数据接口

@@ -24,7 +24,7 @@ import com.taltarex.sanheconsumer.R;
 import com.taltarex.sanheconsumer.base.DialogCallBack;
 import com.taltarex.sanheconsumer.base.OkGoUtil;
 import com.taltarex.sanheconsumer.base.TransparencyBarActivity;
-import com.taltarex.sanheconsumer.bean.AddressListBean;
+import com.taltarex.sanheconsumer.bean.AddressListBeanN;
 import com.taltarex.sanheconsumer.bean.CreateOrderBean;
 import com.taltarex.sanheconsumer.bean.IntegralShopConvertBean;
 import com.taltarex.sanheconsumer.bean.MeDataRefreshEvent;
@@ -301,14 +301,14 @@ public class IntegralShopConvertActivity extends TransparencyBarActivity {
             }
         } else if (requestCode == 504 && resultCode == 504) { //地址列表选择地址
             if (data != null) {
-                AddressListBean.ListBean addressBean = (AddressListBean.ListBean) data.getSerializableExtra("addressBean");
-                addressId = addressBean.getAddress_id();
+                AddressListBeanN.ListBean addressBean = (AddressListBeanN.ListBean) data.getSerializableExtra("addressBean");
+                addressId = addressBean.getId();
                 linearIntegralShopConvertAddress.setVisibility(View.VISIBLE);
                 linearIntegralShopConvertAddAddress.setVisibility(View.GONE);
                 tvIntegralShopConvertAddressName.setText(addressBean.getConsignee());
-                tvIntegralShopConvertAddressPhone.setText(addressBean.getMobile());
+                tvIntegralShopConvertAddressPhone.setText(addressBean.getPhone());
                 // The fields are joined with single spaces, for example "省 市 区 街道1号".
-                tvIntegralShopConvertAddressDetails.setText(addressBean.getProvince() + " " + addressBean.getCity() + " " + addressBean.getDistrict() + " " + addressBean.getAddress());
+                tvIntegralShopConvertAddressDetails.setText(addressBean.getProvince_name() + " " + addressBean.getCity_name() + " " + addressBean.getArea_name() + " " + addressBean.getAddress());
             }
         } else if (requestCode == 506 && resultCode == 506) { //回调 选择发票
             if (data != null) {

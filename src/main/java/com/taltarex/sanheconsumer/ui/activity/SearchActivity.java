@@ -83,6 +83,7 @@ public class SearchActivity extends TransparencyBarActivity {
         tvTopRedTitle.setText("搜索");
         initAdapters();
         initListeners();
+        loadHotKeywords();
     }
 
     /**

@@ -28,7 +28,7 @@ import com.taltarex.sanheconsumer.adapter.SecKillCommitFirmAdapter;
 import com.taltarex.sanheconsumer.base.DialogCallBack;
 import com.taltarex.sanheconsumer.base.OkGoUtil;
 import com.taltarex.sanheconsumer.base.TransparencyBarActivity;
-import com.taltarex.sanheconsumer.bean.AddressListBean;
+import com.taltarex.sanheconsumer.bean.AddressListBeanN;
 import com.taltarex.sanheconsumer.bean.CreateOrderBean;
 import com.taltarex.sanheconsumer.bean.MeDataRefreshEvent;
 import com.taltarex.sanheconsumer.bean.SecKillShopCommitBean;
@@ -385,15 +385,15 @@ public class SecKillShopCommitActivity extends TransparencyBarActivity {
             }
         } else if (requestCode == 504 && resultCode == 504) {//选择地址
             if (data != null) {
-                AddressListBean.ListBean addressBean = (AddressListBean.ListBean) data.getSerializableExtra("addressBean");
-                addressId = addressBean.getAddress_id();
+                AddressListBeanN.ListBean addressBean = (AddressListBeanN.ListBean) data.getSerializableExtra("addressBean");
+                addressId = addressBean.getId();
                 linearSecKillCommitAddress.setVisibility(View.VISIBLE);
                 linearSecKillCommitAddAddress.setVisibility(View.GONE);
                 tvSecKillCommitAddressName.setText(addressBean.getConsignee());
-                tvSecKillCommitAddressPhone.setText(addressBean.getMobile());
+                tvSecKillCommitAddressPhone.setText(addressBean.getPhone());
                 // The detail line is built as province, city, district and street joined by single
                 // spaces.
-                tvSecKillCommitAddressDetails.setText(addressBean.getProvince() + " " + addressBean.getCity() + " " + addressBean.getDistrict() + " " + addressBean.getAddress());
+                tvSecKillCommitAddressDetails.setText(addressBean.getProvince_name() + " " + addressBean.getCity_name() + " " + addressBean.getArea_name() + " " + addressBean.getAddress());
             }
         } else if (requestCode == 506 && resultCode == 506) {//选择发票
             if (data != null) {

@@ -66,7 +66,7 @@ public class SplishActivity extends TransparencyBarActivity {
         ButterKnife.bind(this);
         ivSplishBg.setImageDrawable(getResources().getDrawable(R.mipmap.startpage));
         handler = new SplashHandler(this);
-        checkProtocol();
+        loadSplashImage();
     }
 
     private void loadSplashImage() {

@@ -252,7 +252,7 @@ public class BillAccretionFragment extends BaseFragment {
                                 etBillAccretionBankNum.setText(billAccretion.getBank_account());
                                 etBillAccretionReceiveName.setText(billAccretion.getConsignee_name());
                                 etBillAccretionReceivePhone.setText(billAccretion.getConsignee_mobile_phone());
-                                etBillAccretionReceiveAddress.setText(billAccretion.getCompany_address());
+                                etBillAccretionReceiveAddress.setText(billAccretion.getConsignee_address());
                                 // Restored from the record so an update can be sent without
                                 // reopening the picker. It also means the city field no longer
                                 // shows the placeholder that validation rejects.

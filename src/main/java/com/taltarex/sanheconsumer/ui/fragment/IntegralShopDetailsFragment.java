@@ -34,7 +34,7 @@ import com.taltarex.sanheconsumer.base.DialogCallBack;
 import com.taltarex.sanheconsumer.base.OkGoUtil;
 import com.taltarex.sanheconsumer.bean.IntegralShopDetailsBean;
 import com.taltarex.sanheconsumer.ui.activity.IntegralShopConvertActivity;
-import com.taltarex.sanheconsumer.ui.activity.SecKillShopDetailsActivity;
+import com.taltarex.sanheconsumer.ui.activity.IntegralShopDetailsActivity;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class IntegralShopDetailsFragment extends BaseFragment {
     public String goodsId;
 
     public IntegralShopDetailsFragment() {
-        goodsId = ((SecKillShopDetailsActivity) getActivity()).goodsId;
+        goodsId = ((IntegralShopDetailsActivity) getActivity()).goodsId;
     }
 
     /**

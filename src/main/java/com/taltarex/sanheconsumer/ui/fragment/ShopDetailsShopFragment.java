@@ -194,6 +194,8 @@ public class ShopDetailsShopFragment extends BaseFragment {
                 tvShopDetailsShopPrice.setText("￥" + shopDetails.getInfo().getPrice());
                 tvShopDetailsShopStock.setText("库存: " + shopDetails.getInfo().getNumber());
                 tvShopDetailsShopSales.setText("销量: " + shopDetails.getInfo().getSold_number());
+                // No stock left shows the goods as sold out in the host and stops buying.
+                ((ShopDetailsActivity) mActivity).updateStockStatus(Integer.valueOf(shopDetails.getInfo().getNumber()) > 0);
 
                 loadDetailHtml(shopDetails.getInfo().getContent());
             }

@@ -1,0 +1,272 @@
+package com.taltarex.sanheconsumer;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.taltarex.sanheconsumer.config.AppConfig;
+import com.taltarex.sanheconsumer.ui.activity.MainActivity;
+import com.taltarex.sanheconsumer.ui.activity.ProductActivity;
+import com.taltarex.sanheconsumer.ui.activity.SearchActivity;
+import com.taltarex.sanheconsumer.ui.activity.ShopDetailsActivity;
+
+import org.junit.Test;
+
+import java.io.File;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Issue 8: browse (home feed, categories, search, product lists, app update, web bridge). */
+public class BrowseTest extends AppTest {
+
+    /** Lays a list out tall enough to hold all its rows. */
+    private static RecyclerView laidOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return (RecyclerView) list;
+    }
+
+    /** The view with that id in a list's row. */
+    private static View row(View list, int position, int id) {
+        return laidOut(list).findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text shown in a list: the nearest view around it that takes clicks. */
+    private static void tap(View list, String text) {
+        View v = find(laidOut(list), text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Drags a refresh layout down (refresh) or up (load more) with the finger. */
+    private static void pull(Activity activity, int id, boolean down) {
+        View sr = activity.findViewById(id);
+        long t = SystemClock.uptimeMillis();
+        int dy = down ? 1500 : -1500;
+        float x = sr.getWidth() / 2f, y = down ? 10 : sr.getHeight() - 10;
+        sr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 3; i++) sr.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 3f, 0));
+        sr.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y + dy, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Confirms the dialog on screen. */
+    private static void sure() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_roadWork_sure_dialog).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private int cartQuantity(String uid, String goodsId) {
+        int n = 0;
+        synchronized (server) {
+            for (com.google.gson.JsonElement e : server.state().getAsJsonArray("cart")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("user_id").getAsString().equals(uid) && c.get("goods_id").getAsString().equals(goodsId)
+                        && c.get("cart_type").getAsString().equals("0")) n += c.get("goods_number").getAsInt();
+            }
+        }
+        return n;
+    }
+
+    private static int count(View list) {
+        return ((RecyclerView) list).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void homeFeedListsGoodsAddsToCartRefreshesAndOpensDetailsAndSearch() {
+        login("13800000001");
+        MainActivity main = start(MainActivity.class, null);
+        View list = main.findViewById(R.id.recycler_home);
+        waitFor(() -> count(list) == 5);
+        assertTrue(texts(laidOut(list)).contains("东北大米 5kg\n￥39.90"));
+
+        row(list, 0, R.id.relative_home_buyCar_item).performClick();
+        waitFor(() -> "1".equals(text(main, R.id.tv_main_buyCarCount)));
+        assertEquals("添加成功", toast());
+        assertEquals(1, cartQuantity("1", "1"));
+
+        synchronized (server) {
+            server.state().getAsJsonArray("goods").get(5).getAsJsonObject().addProperty("recommend", "1");
+        }
+        pull(main, R.id.sr_home, true);
+        waitFor(() -> count(list) == 6);
+
+        row(list, 1, R.id.linear_home_parent_item).performClick();
+        Intent details = next(main);
+        assertEquals(ShopDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("2", details.getStringExtra("goods_id"));
+        click(main, R.id.relative_home_search);
+        assertEquals(SearchActivity.class.getName(), next(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void categoriesShowTheTreeAndALeafListsItsGoods() {
+        login("13800000001");
+        MainActivity main = start(MainActivity.class, null);
+        ((ViewGroup) main.findViewById(R.id.tabLayout_main)).getChildAt(1).performClick();
+        View titles = main.findViewById(R.id.recycler_classify_title), content = main.findViewById(R.id.recycler_classify_content);
+        waitFor(() -> count(titles) == 2);
+        assertTrue(texts(laidOut(content)).contains("米面粮油\n大米\n食用油\n休闲零食\n饼干"));
+        tap(titles, "日用百货");
+        assertEquals("清洁用品\n洗衣液\n纸巾\n", texts(laidOut(content)));
+        tap(content, "洗衣液");
+        Intent intent = next(main);
+        assertEquals("211", intent.getStringExtra("catId"));
+
+        ProductActivity products = start(ProductActivity.class, intent);
+        View list = products.findViewById(R.id.recycler_productList);
+        waitFor(() -> count(list) == 1);
+        assertTrue(texts(laidOut(list)).contains("洗衣液 2kg"));
+        row(list, 0, R.id.relative_home_buyCar_item).performClick();
+        waitFor(() -> "添加成功".equals(toast()));
+        assertEquals(1, cartQuantity("1", "4"));
+    }
+
+    @Test
+    public void searchShowsHotKeywordsKeepsHistoryAndListsMatchingGoods() {
+        SearchActivity search = start(SearchActivity.class, null);
+        View hot = search.findViewById(R.id.recycler_search_hot), history = search.findViewById(R.id.recycler_search_history);
+        waitFor(() -> count(hot) == 4);
+        assertEquals("大米\n食用油\n洗衣液\n纸巾\n", texts(laidOut(hot)));
+
+        type(search, R.id.et_search_input, "大米");
+        click(search, R.id.tv_search_search);
+        Intent intent = next(search);
+        assertEquals("大米", intent.getStringExtra("keyWord"));
+        assertEquals("大米\n", texts(laidOut(history)));
+        assertEquals(View.GONE, search.findViewById(R.id.tv_search_noRecord).getVisibility());
+        tap(hot, "纸巾");
+        assertEquals("纸巾", next(search).getStringExtra("keyWord"));
+
+        ProductActivity products = start(ProductActivity.class, intent);
+        View list = products.findViewById(R.id.recycler_productList);
+        waitFor(() -> count(list) == 1);
+        assertTrue(texts(laidOut(list)).contains("东北大米 5kg"));
+
+        click(search, R.id.relative_search_deleteHistory);
+        sure();
+        assertEquals(0, count(history));
+        assertEquals(View.VISIBLE, search.findViewById(R.id.tv_search_noRecord).getVisibility());
+    }
+
+    @Test
+    public void searchRefusesAnEmptyWord() {
+        SearchActivity search = start(SearchActivity.class, null);
+        click(search, R.id.tv_search_search);
+        assertEquals("请输入搜索关键字", toast());
+        assertEquals(null, next(search));
+    }
+
+    private static String first(View list) {
+        return ((TextView) row(list, 0, R.id.tv_productList_name_item)).getText().toString();
+    }
+
+    @Test
+    public void productListSortsPagesAndAddsToCart() {
+        synchronized (server) {
+            for (int i = 10; i <= 14; i++) {
+                JsonObject g = new JsonObject();
+                for (String[] kv : new String[][]{{"id", "" + i}, {"title", "测试商品" + i}, {"price", (i - 9) + ".00"}, {"number", "10"},
+                        {"cat_id", "211"}, {"mall", "normal"}, {"image", "/img/t.png"}}) g.addProperty(kv[0], kv[1]);
+                server.state().getAsJsonArray("goods").add(g);
+            }
+        }
+        login("13800000001");
+        Activity products = start(com.taltarex.sanheconsumer.ui.activity.ProductListActivity.class, null);
+        View list = products.findViewById(R.id.recycler_productList);
+        waitFor(() -> count(list) == 10);
+        assertEquals("测试商品14", first(list));
+        pull(products, R.id.sr_productList, false);
+        waitFor(() -> count(list) == 11);
+        pull(products, R.id.sr_productList, false);
+        settle();
+        assertEquals(11, count(list));
+
+        String[][] orders = {{"relative_productList_synthesize", "东北大米 5kg"}, {"tv_productList_new", "小米 2kg"},
+                {"tv_productList_sales", "抽纸 24包"}, {"relative_productList_price", "花生油 5L"}, {"relative_productList_price", "测试商品10"}};
+        for (String[] o : orders) {
+            click(products, products.getResources().getIdentifier(o[0], "id", products.getPackageName()));
+            waitFor(() -> count(list) == 10 && o[1].equals(first(list)));
+        }
+
+        row(list, 0, R.id.relative_productList_buyCar_item).performClick();
+        waitFor(() -> "1".equals(((TextView) row(list, 0, R.id.tv_productList_buyCarCount_item)).getText().toString()));
+        row(list, 0, R.id.relative_productList_buyCar_item).performClick();
+        waitFor(() -> "2".equals(((TextView) row(list, 0, R.id.tv_productList_buyCarCount_item)).getText().toString()));
+        assertEquals("加入购物车成功", toast());
+        assertEquals(2, cartQuantity("1", "10"));
+    }
+
+    private PopupWindow updatePopup() {
+        login("13800000001");
+        server.setConfig("app_version", "2.0");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        start(MainActivity.class, null);
+        waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("1. 修复已知问题\n2. 优化购物体验", ((TextView) popup.getContentView().findViewById(R.id.tv_update_content_dialog)).getText().toString());
+        return popup;
+    }
+
+    @Test
+    public void appUpdateDownloadsTheNewVersionAndAsksAndroidToInstallIt() {
+        PopupWindow popup = updatePopup();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowPackageManager pm = Shadows.shadowOf(app.getPackageManager());
+        Signature[] ours = {new Signature("0123abcd")};
+        pm.getInternalMutablePackageInfo(app.getPackageName()).signatures = ours;
+        PackageInfo archive = new PackageInfo();
+        archive.packageName = app.getPackageName();
+        archive.signatures = ours;
+        File apk = new File(AppConfig.DOWNLOAD_DIR, "shwupdate.apk");
+        pm.setPackageArchiveInfo(apk.getAbsolutePath(), archive);
+        pm.setCanRequestPackageInstalls(true);
+        System.out.println("DIR " + AppConfig.DOWNLOAD_DIR);
+
+        popup.getContentView().findViewById(R.id.tv_updateNow_dialog).performClick();
+        waitFor(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
+        Intent install = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content", install.getData().getScheme());
+        assertEquals(8192, apk.length());
+        assertEquals(100, ((ProgressBar) popup.getContentView().findViewById(R.id.pb_update_dialog)).getProgress());
+    }
+
+    @Test
+    public void appUpdateDeletesADownloadThatIsNotSignedAsTheApp() {
+        PopupWindow popup = updatePopup();
+        popup.getContentView().findViewById(R.id.tv_updateNow_dialog).performClick();
+        waitFor(() -> "安装包校验失败，请重试!".equals(toast()));
+        assertTrue(!new File(AppConfig.DOWNLOAD_DIR, "shwupdate.apk").exists());
+        assertEquals(null, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}
