@@ -135,11 +135,14 @@ class AccountApi {
         return obj("user_picture", str(u, "user_picture"));
     }
 
-    /** STS answer naming this server as the OSS endpoint (the host the app reached it by). */
+    /**
+     * STS answer naming this server as the OSS endpoint, by host name: for an IP endpoint the OSS SDK
+     * sends the Host header that only ClientConfiguration.setIpWithHeader fills, which the app leaves unset.
+     */
     private JsonObject sts(StubServer.Req r) {
         JsonObject auth = obj("AccessKeyId", "STS.stub", "AccessKeySecret", "stub-secret", "SecurityToken", "stub-token",
                 "accessKeyId", "STS.stub", "accessKeySecret", "stub-secret", "securityToken", "stub-token");
-        return obj("endpoint", r.base, "bucket", BUCKET, "auth", auth);
+        return obj("endpoint", "http://localhost:" + s.port(), "bucket", BUCKET, "auth", auth);
     }
 
     private JsonObject articles(StubServer.Req r) {

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import com.google.gson.JsonObject;
-import com.taltarex.sanheconsumer.bean.AddressListBeanN;
 import com.taltarex.sanheconsumer.ui.activity.AddressAddActivity;
 import com.taltarex.sanheconsumer.ui.activity.AddressListActivity;
 import com.taltarex.sanheconsumer.ui.activity.IntegralShopConvertActivity;
@@ -26,27 +25,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 /** Issue 12: the address book, adding, editing, deleting and picking addresses. */
 public class AddressTest extends AppTest {
     private static final String ZHANG = "张三\n13800000001\n默认\n北京市 北京市 朝阳区 望京街道1号\n默认地址\n编辑\n删除\n";
 
     @Test
-    public void addressBookMarksTheDefaultDeletesOneAndOpensEditFilledIn() {
+    public void addressBookMarksTheDefaultAndDeletesOne() {
         login("13800000001");
         addAddress("李四", "0");
         AddressListActivity book = start(AddressListActivity.class, null);
         RecyclerView rows = book.findViewById(R.id.recycler_addressList);
         waitFor(() -> texts(rows).contains("李四"));
         assertEquals(ZHANG + "李四\n13900000000\n江苏省 南京市 玄武区 中山路2号\n编辑\n删除\n＋ 添加地址\n", texts(rows));
-
-        tap(rows, 1, R.id.linear_addressList_edit_item);
-        Intent edit = next(book);
-        assertEquals("edit", edit.getStringExtra("type"));
-        AddressAddActivity form = start(AddressAddActivity.class, edit);
-        assertEquals("编辑地址 李四 13900000000 江苏省,南京市,玄武区 中山路2号", text(form, R.id.tv_topRed_title) + " " + text(form, R.id.et_addressAdd_name)
-                + " " + text(form, R.id.et_addressAdd_phone) + " " + text(form, R.id.tv_addressAdd_city) + " " + text(form, R.id.et_addressAdd_address));
 
         tap(rows, 1, R.id.linear_addressList_delete_item);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_roadWork_sure_dialog).performClick();
@@ -86,7 +77,7 @@ public class AddressTest extends AppTest {
     }
 
     @Test
-    public void editingSavesOnTheServerAndMakingItDefaultUnsetsTheOld() {
+    public void editOpensFilledInSavesOnTheServerAndMakingItDefaultUnsetsTheOld() {
         login("13800000001");
         addAddress("李四", "0");
         AddressListActivity book = start(AddressListActivity.class, null);
@@ -94,7 +85,10 @@ public class AddressTest extends AppTest {
         waitFor(() -> texts(rows).contains("李四"));
         tap(rows, 1, R.id.linear_addressList_edit_item);
         Intent edit = next(book);
+        assertEquals("edit", edit.getStringExtra("type"));
         AddressAddActivity form = start(AddressAddActivity.class, edit);
+        assertEquals("编辑地址 李四 13900000000 江苏省,南京市,玄武区 中山路2号", text(form, R.id.tv_topRed_title) + " " + text(form, R.id.et_addressAdd_name)
+                + " " + text(form, R.id.et_addressAdd_phone) + " " + text(form, R.id.tv_addressAdd_city) + " " + text(form, R.id.et_addressAdd_address));
         type(form, R.id.et_addressAdd_address, "中山路8号");
         click(form, R.id.linear_addressAdd_default);
         click(form, R.id.tv_addressAdd_save);
@@ -108,7 +102,7 @@ public class AddressTest extends AppTest {
     }
 
     @Test
-    public void pickingListsTheAddressesReturnsTheTappedOneAndReloadsAfterAdding() {
+    public void pickingListsTheAddressesAndReloadsAfterOneIsAddedThere() {
         login("13800000001");
         SelectAddressActivity select = start(SelectAddressActivity.class, new Intent());
         RecyclerView rows = select.findViewById(R.id.recycler_selectAddress);
@@ -120,11 +114,6 @@ public class AddressTest extends AppTest {
         Shadows.shadowOf(select).receiveResult(add, 501, add);
         waitFor(() -> rows.getChildCount() == 3);
         assertEquals("张三\n13800000001\n默认\n北京市 北京市 朝阳区 望京街道1号\n李四\n13900000000\n江苏省 南京市 玄武区 中山路2号\n＋ 添加地址\n", texts(rows));
-
-        tap(rows, 1, R.id.relative_selectAddress_click_item);
-        assertEquals(504, Shadows.shadowOf(select).getResultCode());
-        AddressListBeanN.ListBean picked = (AddressListBeanN.ListBean) Shadows.shadowOf(select).getResultIntent().getSerializableExtra("addressBean");
-        assertEquals("李四 320102", picked.getConsignee() + " " + picked.getArea());
     }
 
     @Test

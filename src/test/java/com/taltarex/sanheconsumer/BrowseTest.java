@@ -11,16 +11,24 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.taltarex.sanheconsumer.config.AppConfig;
+import com.taltarex.sanheconsumer.ui.activity.BestitemListActivity;
+import com.taltarex.sanheconsumer.ui.activity.BestitemShopDetailsActivity;
+import com.taltarex.sanheconsumer.ui.activity.BrandDetailsActivity;
+import com.taltarex.sanheconsumer.ui.activity.CouponActivity;
 import com.taltarex.sanheconsumer.ui.activity.MainActivity;
 import com.taltarex.sanheconsumer.ui.activity.ProductActivity;
+import com.taltarex.sanheconsumer.ui.activity.ProductListActivity;
 import com.taltarex.sanheconsumer.ui.activity.SearchActivity;
+import com.taltarex.sanheconsumer.ui.activity.SecKillActivity;
 import com.taltarex.sanheconsumer.ui.activity.ShopDetailsActivity;
+import com.taltarex.sanheconsumer.ui.activity.WebActivity;
 
 import org.junit.Test;
 
@@ -200,7 +208,7 @@ public class BrowseTest extends AppTest {
             }
         }
         login("13800000001");
-        Activity products = start(com.taltarex.sanheconsumer.ui.activity.ProductListActivity.class, null);
+        Activity products = start(ProductListActivity.class, null);
         View list = products.findViewById(R.id.recycler_productList);
         waitFor(() -> count(list) == 10);
         assertEquals("测试商品14", first(list));
@@ -249,7 +257,6 @@ public class BrowseTest extends AppTest {
         File apk = new File(AppConfig.DOWNLOAD_DIR, "shwupdate.apk");
         pm.setPackageArchiveInfo(apk.getAbsolutePath(), archive);
         pm.setCanRequestPackageInstalls(true);
-        System.out.println("DIR " + AppConfig.DOWNLOAD_DIR);
 
         popup.getContentView().findViewById(R.id.tv_updateNow_dialog).performClick();
         waitFor(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
@@ -268,5 +275,32 @@ public class BrowseTest extends AppTest {
         waitFor(() -> "安装包校验失败，请重试!".equals(toast()));
         assertTrue(!new File(AppConfig.DOWNLOAD_DIR, "shwupdate.apk").exists());
         assertEquals(null, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void webPagesOpenScreensThroughTheAndroidBridge() throws Exception {
+        Activity web = start(WebActivity.class, new Intent().putExtra("webTitle", "活动").putExtra("webUrl", "http://127.0.0.1:" + server.port() + "/page/act?x=1"));
+        Object android = Shadows.shadowOf((WebView) web.findViewById(R.id.mWeb)).getJavascriptInterface("android");
+        Object[][] calls = {
+                {"product", new Object[]{"大米", ""}, ProductListActivity.class, "keyWord", "大米"},
+                {"product", new Object[]{"", "111"}, ProductListActivity.class, "catId", "111"},
+                {"shopDetails", new Object[]{"3"}, ShopDetailsActivity.class, "goods_id", "3"},
+                {"brand", new Object[]{"2"}, BrandDetailsActivity.class, "brand_id", "2"},
+                {"coupon", new Object[0], CouponActivity.class, null, null},
+                {"secKillList", new Object[0], SecKillActivity.class, null, null},
+                {"bestitemList", new Object[]{"111"}, BestitemListActivity.class, "catId", "111"},
+                {"bestitemDetails", new Object[]{"7"}, BestitemShopDetailsActivity.class, "goods_id", "7"}};
+        for (Object[] c : calls) {
+            Object[] args = (Object[]) c[1];
+            Class<?>[] types = new Class<?>[args.length];
+            java.util.Arrays.fill(types, String.class);
+            android.getClass().getMethod((String) c[0], types).invoke(android, args);
+            Intent intent = next(web);
+            assertEquals(((Class<?>) c[2]).getName(), intent.getComponent().getClassName());
+            if (c[3] != null) assertEquals(c[4], intent.getStringExtra((String) c[3]));
+        }
+        android.getClass().getMethod("shopDetails", String.class).invoke(android, "");
+        assertEquals("未获取到商品ID", toast());
+        assertEquals(null, next(web));
     }
 }

@@ -1,7 +1,5 @@
 package com.taltarex.sanheconsumer;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -59,14 +57,15 @@ public class CartTest extends AppTest {
         tap(rows, 1, R.id.iv_buyCar_delete_item);
         confirm();
         waitFor(() -> rows.getChildCount() == 1 && text(main, R.id.tv_buyCar_price).equals("¥ 79.80"));
+        assertEquals(rice, server.state().getAsJsonArray("cart").get(0).getAsJsonObject().get("id").getAsString());
         ((ViewGroup) main.findViewById(R.id.tabLayout_main)).getChildAt(0).performClick();
         waitFor(() -> text(main, R.id.tv_main_buyCarCount).equals("2"));
-        assertEquals(rice, server.state().getAsJsonArray("cart").get(0).getAsJsonObject().get("id").getAsString());
 
+        ((ViewGroup) main.findViewById(R.id.tabLayout_main)).getChildAt(2).performClick();
         click(main, R.id.tv_buyCar_deleteAllBuyCar);
         confirm();
         waitFor(() -> main.findViewById(R.id.relative_buyCar_noData).getVisibility() == View.VISIBLE);
-        waitFor(() -> main.findViewById(R.id.tv_main_buyCarCount).getVisibility() == View.GONE);
+        waitFor(() -> text(main, R.id.tv_main_buyCarCount).isEmpty());
         assertEquals(0, server.state().getAsJsonArray("cart").size());
         click(main, R.id.tv_buyCar_goStroll);
         assertEquals(ProductActivity.class.getName(), next(main).getComponent().getClassName());
@@ -77,14 +76,14 @@ public class CartTest extends AppTest {
         login("13800000001");
         String rice = cartRow("1", "1");
         String oil = cartRow("2", "1");
-        cartRow("3", "1");
+        String biscuits = cartRow("3", "1");
         post("/owner/update_cart_checked", "id", oil, "value", "0");
         BuyCarActivity cart = start(BuyCarActivity.class, null);
         waitFor(() -> text(cart, R.id.tv_buyCar_clearing).equals("结算(2)"));
         click(cart, R.id.tv_buyCar_clearing);
         Intent settle = next(cart);
         assertEquals(CommitOrderActivityN.class.getName(), settle.getComponent().getClassName());
-        assertEquals(rice + "," + (Integer.parseInt(oil) + 1), settle.getStringExtra("dataCart"));
+        assertEquals(rice + "," + biscuits, settle.getStringExtra("dataCart"));
 
         click(cart, R.id.linear_buyCar_isAllSelect);
         waitFor(() -> text(cart, R.id.tv_buyCar_clearing).equals("结算(3)"));

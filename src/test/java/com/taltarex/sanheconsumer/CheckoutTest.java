@@ -86,6 +86,145 @@ public class CheckoutTest extends AppTest {
         assertEquals("当前优惠券不满足使用条件", toast());
         // untick the chosen one, confirm
         ViewGroup rows = sale.findViewById(R.id.recycler_selectSale);
-        System.out.println(texts(rows));
+        rows.getChildAt(2).findViewById(R.id.relative_selectSale_click_item).performClick();
+        settle();
+        click(sale, R.id.tv_selectSale_sure);
+        assertEquals("0", Shadows.shadowOf(sale).getResultIntent().getStringExtra("couponId"));
+        answer(checkout, sale);
+        waitFor(() -> text(checkout, R.id.tv_commitOrder_truePrice).equals("￥79.80"));
+        assertEquals("不使用优惠券", text(checkout, R.id.tv_commitOrder_saleTitle));
+    }
+
+    /** The one order the server holds besides the seeded ones. */
+    private String newOrder(String key) {
+        synchronized (server) {
+            com.google.gson.JsonArray orders = server.state().getAsJsonArray("orders");
+            return orders.get(orders.size() - 1).getAsJsonObject().get(key).getAsString();
+        }
+    }
+
+    @Test
+    public void anUnpaidOrderOpensPayWithItsIdNumberAndAmount() {
+        login("13800000001");
+        CommitOrderActivity checkout = buyNow(1);
+        click(checkout, R.id.iv_commitOrder_isUseBalance);
+        waitFor(() -> text(checkout, R.id.tv_commitOrder_truePrice).equals("￥29.90"));
+        type(checkout, R.id.et_commitOrder_remark, "放门口");
+        click(checkout, R.id.tv_commitOrder_commit);
+        waitFor(checkout::isFinishing);
+        Intent pay = next(checkout);
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(newOrder("id"), pay.getStringExtra("order_id"));
+        assertEquals(newOrder("order_sn"), pay.getStringExtra("order_sn"));
+        assertEquals("29.90", pay.getStringExtra("order_amount"));
+        assertEquals("放门口", newOrder("msg"));
+        assertEquals("0", newOrder("pay_status"));
+    }
+
+    @Test
+    public void withoutAnAddressTheOrderIsRefused() {
+        login("13800000003");
+        CommitOrderActivity checkout = buyNow(1);
+        assertTrue(checkout.findViewById(R.id.linear_commitOrder_addAddress).isShown());
+        click(checkout, R.id.tv_commitOrder_commit);
+        assertEquals("请先选择收货地址", toast());
+        assertFalse(checkout.isFinishing());
+    }
+
+    @Test
+    public void aCompanyInvoiceNeedsItsTaxNumberAndAnOrderPaidByBalanceOpensPaySucceeded() {
+        login("13800000001");
+        CommitOrderActivity checkout = buyNow(1);
+        click(checkout, R.id.linear_commitOrder_selectBill);
+        BillActivity bill = open(checkout, BillActivity.class);
+        click(bill, R.id.tv_billCommon_unit);
+        type(bill, R.id.et_billCommonUnit_name, "示例公司");
+        click(bill, R.id.tv_billCommon_sure);
+        assertEquals("请输入纳税人识别号", toast());
+        type(bill, R.id.et_billCommonUnit_num, "91110000000000000X");
+        click(bill, R.id.linear_billCommon_details);
+        click(bill, R.id.tv_billCommon_sure);
+        answer(checkout, bill);
+        assertEquals("示例公司", text(checkout, R.id.tv_commitOrder_billTitle));
+        assertEquals("明细", text(checkout, R.id.tv_commitOrder_billContent));
+
+        click(checkout, R.id.tv_commitOrder_commit);
+        waitFor(checkout::isFinishing);
+        Intent done = next(checkout);
+        assertEquals(PaySucceedActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals(newOrder("id"), done.getStringExtra("order_id"));
+        assertEquals("示例公司", newOrder("inv_payee"));
+        assertEquals("明细", newOrder("inv_content"));
+        PaySucceedActivity succeeded = start(PaySucceedActivity.class, done);
+        waitFor(() -> shows(succeeded).contains(newOrder("order_sn")));
+        assertTrue(shows(succeeded), shows(succeeded).contains("￥39.90\n-￥24.90\n-￥10.00\n-￥5.00\n"));
+    }
+
+    @Test
+    public void aVatInvoiceIsStoredReadBackAndUsedForTheOrder() {
+        login("13800000001");
+        CommitOrderActivity checkout = buyNow(1);
+        click(checkout, R.id.linear_commitOrder_selectBill);
+        BillActivity bill = open(checkout, BillActivity.class);
+        click(bill, R.id.tv_bill_accretion);
+        waitFor(() -> bill.findViewById(R.id.tv_billAccretion_commit).isShown());
+        click(bill, R.id.tv_billAccretion_commit);
+        assertEquals("请输入单位名称", toast());
+        int[] fields = {R.id.et_billAccretion_unitName, R.id.et_billAccretion_discernNum, R.id.et_billAccretion_address,
+                R.id.et_billAccretion_phone, R.id.et_billAccretion_openBank, R.id.et_billAccretion_bankNum,
+                R.id.et_billAccretion_receiveName, R.id.et_billAccretion_receivePhone, R.id.et_billAccretion_receiveAddress};
+        String[] values = {"示例公司", "91110000000000000X", "注册地址1号", "010-12345678", "示例银行", "6222000000000001",
+                "李会计", "13900000000", "收票地址2号"};
+        for (int i = 0; i < fields.length; i++) type(bill, fields[i], values[i]);
+        waitFor(() -> {
+            click(bill, R.id.tv_billAccretion_receiveCity);
+            return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
+        });
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("北京市,北京市,朝阳区", text(bill, R.id.tv_billAccretion_receiveCity));
+        click(bill, R.id.tv_billAccretion_commit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_roadWork_sure_dialog).performClick();
+        waitFor(() -> bill.findViewById(R.id.tv_billAccretion_sure).isShown());
+        assertEquals("提交成功", toast());
+
+        BillActivity again = start(BillActivity.class, new Intent().putExtra("type", 1));
+        waitFor(() -> text(again, R.id.et_billAccretion_unitName).equals("示例公司"));
+        for (int i = 0; i < fields.length; i++) assertEquals(values[i], text(again, fields[i]));
+        assertEquals("北京市,北京市,朝阳区", text(again, R.id.tv_billAccretion_receiveCity));
+
+        click(bill, R.id.tv_billAccretion_sure);
+        answer(checkout, bill);
+        assertEquals("增值发票", text(checkout, R.id.tv_commitOrder_billTitle));
+        click(checkout, R.id.tv_commitOrder_commit);
+        waitFor(checkout::isFinishing);
+        assertEquals("示例公司", newOrder("inv_payee"));
+        assertTrue(!newOrder("invoice_id").equals("0"));
+    }
+
+    @Test
+    public void myCouponsListEachStateAndUseOpensItsGoods() {
+        login("13800000001");
+        CouponActivity coupons = start(CouponActivity.class, null);
+        waitFor(() -> shows(coupons).contains("未使用(2)"));
+        String shown = shows(coupons);
+        assertTrue(shown, shown.contains("未使用(2)\n已使用(1)\n已过期(1)\n"));
+        assertTrue(shown, shown.contains("全场满100减10") && shown.contains("粮油满30减5") && !shown.contains("新人券"));
+        coupons.findViewById(R.id.relative_coupon_click_item).performClick();
+        Intent products = next(coupons);
+        assertEquals(ProductListActivity.class.getName(), products.getComponent().getClassName());
+        assertEquals("1", products.getStringExtra("couId"));
+
+        ((ViewGroup) coupons.findViewById(R.id.tabLayout_coupon)).getChildAt(2).performClick();
+        waitFor(() -> shows(coupons).contains("新人券"));
+    }
+
+    @Test
+    public void redPacketsShowThreeEmptyTabs() {
+        RedBagActivity bags = start(RedBagActivity.class, null);
+        settle();
+        assertTrue(shows(bags), shows(bags).contains("红包\n未使用(0)\n已使用(0)\n已过期(0)\n"));
+        ViewGroup pager = bags.findViewById(R.id.vp_redBag);
+        assertEquals(3, pager.getChildCount());
+        for (int i = 0; i < 3; i++) assertTrue(pager.getChildAt(i).findViewById(R.id.relative_noData).getVisibility() == View.VISIBLE);
     }
 }

@@ -88,14 +88,75 @@ public class GoldTest extends AppTest {
         clickNth(home, R.id.tv_goldHome_taskDo_item, 0);
         assertEquals("此任务已完成", toast());
         assertEquals(null, next(home));
+
+        GoldTaskListActivity again = start(GoldTaskListActivity.class, new Intent().putExtra("taskId", "1"));
+        shows(again, "再浏览");
+        waitFor(() -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return "今日该任务已完成".equals(toast());
+        });
+        assertEquals("110", gold());
     }
 
     @Test
-    public void aSecondRunOfADoneTaskPaysNothing() {
+    public void goldShopExchangesOnlyWithEnoughGoldAndRecordsTheOrder() {
+        login("13800000001");
+        GoldShopActivity shop = start(GoldShopActivity.class, null);
+        shows(shop, "金币兑换 保温杯");
+        clickNth(shop, R.id.linear_goldShop_parent_item, 0);
+        assertEquals("1", next(shop).getStringExtra("goldId"));
+        clickNth(shop, R.id.tv_goldShop_convert_item, 1);
+        sure();
+        waitFor(() -> "金币不足".equals(toast()));
+        assertEquals("100", gold());
+
+        GoldShopDetailsActivity details = start(GoldShopDetailsActivity.class, new Intent().putExtra("goldId", "1"));
+        shows(details, "库存：10");
+        assertTrue(texts(details.getWindow().getDecorView()).contains("金币兑换 环保购物袋\n50金币\n已兑换：3"));
+        click(details, R.id.tv_goldShopDetails_nowConvert);
+        sure();
+        shows(details, "库存：9");
+        assertEquals("50", gold());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        GoldConvertRecordActivity records = start(GoldConvertRecordActivity.class, null);
+        shows(records, "金币兑换 环保购物袋");
+        assertTrue(texts(records.getWindow().getDecorView()).contains("待发货"));
+    }
+
+    @Test
+    public void goldLogPagesOnPullUp() {
         login("13800000001");
         synchronized (server) {
-            JsonObject user = server.state().getAsJsonArray("users").get(0).getAsJsonObject();
+            for (int i = 1; i <= 11; i++) {
+                JsonObject row = new JsonObject();
+                for (String[] kv : new String[][]{{"user_id", "1"}, {"msg", "任务" + i}, {"type", i % 2 == 0 ? "1" : "2"},
+                        {"amount", "1"}, {"balance", String.valueOf(100 + i)}, {"time", "0"}}) {
+                    row.addProperty(kv[0], kv[1]);
+                }
+                server.state().getAsJsonArray("gold_log").add(row);
+            }
         }
+        GoldDetailsActivity log = start(GoldDetailsActivity.class, null);
+        shows(log, "任务11");
+        assertTrue(texts(log.getWindow().getDecorView()), texts(log.getWindow().getDecorView()).contains("任务11\n-1金币\n111\n任务10\n+1金币"));
+        assertEquals(10, views(log, R.id.tv_goldDetails_taskName_item).size());
+        pullUp(log.findViewById(R.id.sr_goldDetails));
+        shows(log, "签到奖励");
+        assertEquals(12, views(log, R.id.tv_goldDetails_taskName_item).size());
+    }
+
+    /** Drags the content of a refresh layout up past its footer and lets go (load more). */
+    private static void pullUp(View layout) {
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f, y = layout.getHeight() - 10;
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_MOVE, 800},
+                {MotionEvent.ACTION_UP, 800}}) {
+            MotionEvent e = MotionEvent.obtain(t, t, step[0], x, y - step[1], 0);
+            layout.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits, the main looper's clock running, until the screen shows the text. */

@@ -226,7 +226,10 @@ public class AddressAddActivity extends TransparencyBarActivity {
                 } else {
                     ToastUtils.show("添加成功");
                 }
-                setResult(501, getIntent());
+                // The old checkouts take the saved address from the result.
+                setResult(501, getIntent().putExtra("addressId", gson.fromJson(response, AddressListBeanN.ListBean.class).getId())
+                        .putExtra("consignee", map.get("consignee")).putExtra("mobile", map.get("phone"))
+                        .putExtra("address", provinceName + cityName + areaName + map.get("address")));
                 finish();
             }
 

@@ -1,0 +1,218 @@
+package com.taltarex.sanheconsumer;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.taltarex.sanheconsumer.ui.activity.BrandDetailsActivity;
+import com.taltarex.sanheconsumer.ui.activity.BrandListActivity;
+import com.taltarex.sanheconsumer.ui.activity.BrowseRecordActivity;
+import com.taltarex.sanheconsumer.ui.activity.BuyCarActivity;
+import com.taltarex.sanheconsumer.ui.activity.CommitOrderActivity;
+import com.taltarex.sanheconsumer.ui.activity.MyCollectActivity;
+import com.taltarex.sanheconsumer.ui.activity.ShopDetailsActivity;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Issue 9: goods details, comments, buy now, brands, favourites and browsing history. */
+public class GoodsTest extends AppTest {
+
+    /** Lays a list out tall enough to hold all its rows. */
+    private static RecyclerView laidOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return (RecyclerView) list;
+    }
+
+    /** Clicks the view with that id in a list's row. */
+    private static void clickRow(View list, int position, int id) {
+        laidOut(list).findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int count(View list) {
+        return ((RecyclerView) list).getAdapter().getItemCount();
+    }
+
+    /** Drags a refresh layout up with the finger: load more. */
+    private static void pullUp(View sr) {
+        long t = SystemClock.uptimeMillis();
+        float x = sr.getWidth() / 2f, y = sr.getHeight() - 10;
+        sr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 3; i++) sr.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - 500 * i, 0));
+        sr.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y - 1500, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Confirms the dialog on screen. */
+    private static void sure() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_roadWork_sure_dialog).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The user's cart rows of a goods and cart type, as "quantity" (or "" without one). */
+    private String cart(String goodsId, String cartType) {
+        synchronized (server) {
+            for (JsonElement e : server.state().getAsJsonArray("cart")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("user_id").getAsString().equals("1") && c.get("goods_id").getAsString().equals(goodsId)
+                        && c.get("cart_type").getAsString().equals(cartType)) return c.get("goods_number").getAsString();
+            }
+        }
+        return "";
+    }
+
+    private ShopDetailsActivity details(String goodsId) {
+        ShopDetailsActivity details = start(ShopDetailsActivity.class, new Intent().putExtra("goods_id", goodsId));
+        waitFor(() -> text(details, R.id.tv_shopDetailsShop_name).length() > 0);
+        return details;
+    }
+
+    @Test
+    public void goodsDetailsShowTheGoodsAndAddTheQuantityToTheCart() {
+        login("13800000001");
+        ShopDetailsActivity details = details("1");
+        assertEquals("东北大米 5kg", text(details, R.id.tv_shopDetailsShop_name));
+        assertEquals("￥39.90", text(details, R.id.tv_shopDetailsShop_price));
+        assertEquals("库存: 100", text(details, R.id.tv_shopDetailsShop_stock));
+        assertEquals("销量: 56", text(details, R.id.tv_shopDetailsShop_sales));
+        assertEquals(View.GONE, details.findViewById(R.id.tv_shopDetails_soldOut).getVisibility());
+
+        click(details, R.id.relative_shopDetailsShop_sub);
+        assertEquals("不能再减了 亲", toast());
+        click(details, R.id.tv_shopDetailsShop_add);
+        click(details, R.id.tv_shopDetailsShop_add);
+        click(details, R.id.tv_shopDetailsShop_add);
+        click(details, R.id.relative_shopDetailsShop_sub);
+        assertEquals("3", text(details, R.id.tv_shopDetailsShop_num));
+        click(details, R.id.tv_shopDetails_addBuyCar);
+        waitFor(() -> "3".equals(text(details, R.id.tv_shopDetails_buyCarNum)));
+        assertEquals("加入购物车成功", toast());
+        assertEquals("3", cart("1", "0"));
+
+        click(details, R.id.linear_shopDetails_collect);
+        waitFor(() -> "已收藏".equals(text(details, R.id.tv_shopDetails_collect)));
+        assertEquals("收藏成功", toast());
+        click(details, R.id.linear_shopDetails_collect);
+        waitFor(() -> "收藏".equals(text(details, R.id.tv_shopDetails_collect)));
+        assertEquals("取消收藏成功", toast());
+
+        click(details, R.id.linear_shopDetails_service);
+        sure();
+        waitFor(() -> Shadows.shadowOf(details).peekNextStartedActivity() != null);
+        assertEquals("tel:400-800-0001", next(details).getDataString());
+        click(details, R.id.relative_shopDetails_buyCar);
+        assertEquals(BuyCarActivity.class.getName(), next(details).getComponent().getClassName());
+    }
+
+    @Test
+    public void goodsOutOfStockShowAsSoldOut() {
+        ShopDetailsActivity details = details("5");
+        assertEquals("库存: 0", text(details, R.id.tv_shopDetailsShop_stock));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.tv_shopDetails_soldOut).getVisibility());
+        assertFalse(details.findViewById(R.id.tv_shopDetails_buy).isClickable());
+        assertFalse(details.findViewById(R.id.tv_shopDetails_addBuyCar).isClickable());
+    }
+
+    @Test
+    public void commentsAreCountedAndFilteredByRatingAndPictures() {
+        ShopDetailsActivity details = details("1");
+        View list = details.findViewById(R.id.recycler_shopDetailsEvaluate);
+        click(details, R.id.tv_shopDetailsShop_lookAllEvaluate);
+        assertEquals(1, ((ViewPager) details.findViewById(R.id.vp_shopDetails)).getCurrentItem());
+        waitFor(() -> count(list) == 3);
+        assertEquals("全部评价3 好评1 中评1 差评1", text(details, R.id.tv_shopDetailsEvaluate_all) + " " + text(details, R.id.tv_shopDetailsEvaluate_good)
+                + " " + text(details, R.id.tv_shopDetailsEvaluate_middle) + " " + text(details, R.id.tv_shopDetailsEvaluate_bad));
+        int[] tabs = {R.id.tv_shopDetailsEvaluate_good, R.id.tv_shopDetailsEvaluate_middle, R.id.tv_shopDetailsEvaluate_bad, R.id.tv_shopDetailsEvaluate_img};
+        String[] shown = {"米很香，回购。", "一般，包装有点破。", "物流太慢。", "米很香，回购。"};
+        for (int i = 0; i < tabs.length; i++) {
+            click(details, tabs[i]);
+            String want = shown[i];
+            waitFor(() -> count(list) == 1 && texts(laidOut(list)).contains(want));
+        }
+
+        synchronized (server) {
+            for (int i = 0; i < 10; i++) {
+                JsonObject c = new JsonObject();
+                for (String[] kv : new String[][]{{"goods_id", "1"}, {"user_id", "1"}, {"rating", "4"}, {"content", "好" + i}, {"add_time", "1"}}) c.addProperty(kv[0], kv[1]);
+                server.state().getAsJsonArray("comments").add(c);
+            }
+        }
+        click(details, R.id.tv_shopDetailsEvaluate_good);
+        waitFor(() -> count(list) == 10);
+        pullUp(details.findViewById(R.id.sr_shopDetailsEvaluate));
+        waitFor(() -> count(list) == 11);
+    }
+
+    @Test
+    public void buyNowAddsTheQuantityAndOpensCheckoutWithTheCartId() {
+        login("13800000001");
+        ShopDetailsActivity details = details("2");
+        click(details, R.id.tv_shopDetailsShop_add);
+        click(details, R.id.tv_shopDetails_buy);
+        waitFor(() -> Shadows.shadowOf(details).peekNextStartedActivity() != null);
+        Intent checkout = next(details);
+        assertEquals(CommitOrderActivity.class.getName(), checkout.getComponent().getClassName());
+        assertEquals("10", checkout.getStringExtra("cart_type"));
+        assertEquals("2", cart("2", "10"));
+        synchronized (server) {
+            assertEquals(checkout.getStringExtra("dataCart"), server.state().getAsJsonArray("cart").get(server.state().getAsJsonArray("cart").size() - 1).getAsJsonObject().get("id").getAsString());
+        }
+    }
+
+    @Test
+    public void brandsAreListedByLetterAndABrandsPageFiltersItsGoods() {
+        login("13800000001");
+        BrandListActivity brands = start(BrandListActivity.class, null);
+        View rows = brands.findViewById(R.id.recycler_brandList);
+        waitFor(() -> count(rows) == 6);
+        assertEquals("A\n安心\nH\n禾香\nJ\n洁净\n", texts(laidOut(rows)));
+        laidOut(rows).findViewHolderForAdapterPosition(3).itemView.performClick();
+        Intent intent = next(brands);
+        assertEquals("1", intent.getStringExtra("brand_id"));
+
+        BrandDetailsActivity brand = start(BrandDetailsActivity.class, intent);
+        View list = brand.findViewById(R.id.recycler_brandDetails);
+        waitFor(() -> count(list) == 2);
+        assertEquals("禾香", text(brand, R.id.tv_brandDetails_name));
+        assertEquals("共有3件商品", text(brand, R.id.tv_brandDetails_count));
+        assertTrue(texts(brand.findViewById(R.id.tabLayout_brandDetails)).contains("粮油副食\n日用百货"));
+        waitFor(() -> "2 1 1".equals(text(brand, R.id.tv_brandDetails_show_all) + " " + text(brand, R.id.tv_brandDetails_show_new) + " " + text(brand, R.id.tv_brandDetails_show_hot)));
+        click(brand, R.id.linear_brandDetails_new);
+        waitFor(() -> count(list) == 1 && texts(laidOut(list)).contains("花生油 5L"));
+        click(brand, R.id.linear_brandDetails_hot);
+        waitFor(() -> count(list) == 1 && texts(laidOut(list)).contains("东北大米 5kg"));
+        clickRow(list, 0, R.id.iv_brandDetails_buyCar_item);
+        waitFor(() -> "加入购物车成功".equals(toast()));
+        assertEquals("1", cart("1", "0"));
+    }
+
+    @Test
+    public void favouritesArePagedAndCanBeRemovedAddedToTheCartAndOpened() {
+        login("13800000001");
+        synchronized (server) {
+            JsonArray collects = new JsonArray();
+            for (String id : new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "1", "2"}) collects.add(id);
+            collects.set(9, new com.google.gson.JsonPrimitive("3"));
+            server.state().getAsJsonArray("users").get(0).getAsJsonObject().add("collects", collects);
+        }
+        MyCollectActivity collect = start(MyCollectActivity.class, null);
+        View list = collect.findViewById(R.id.recycler_myCollect);
+        waitFor(() -> count(list) == 10);
+    }
+}
