@@ -21,16 +21,38 @@ import com.taltarex.sanheconsumer.ui.activity.EvaluateSucceedActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Issue 17: after-sale lists, applying with pictures, an application's result, and the older reviews. */
+@Config(shadows = AfterSaleTest.NumericAddresses.class)
 public class AfterSaleTest extends AppTest {
+
+    /**
+     * Robolectric takes every name that resolves for a numeric address, so the OSS SDK would address
+     * the server's "localhost" endpoint as an IP; Android parses only numeric text, as here.
+     */
+    @Implements(className = "libcore.net.InetAddressUtils", isInAndroidSdk = false)
+    public static class NumericAddresses {
+        @Implementation
+        protected static InetAddress parseNumericAddressNoThrow(String address) {
+            try {
+                return address.matches("[0-9.]+|[0-9a-fA-F:.]*:[0-9a-fA-F:.]*") ? InetAddress.getByName(address) : null;
+            } catch (UnknownHostException e) {
+                return null;
+            }
+        }
+    }
 
     @Test
     public void afterSaleListsTheGoodsToApplyForAndTheProgress() {

@@ -45,7 +45,7 @@ public class CheckoutTest extends AppTest {
         Intent[] opened = new Intent[1];
         waitFor(() -> (opened[0] = next(goods)) != null);
         CommitOrderActivity checkout = start(CommitOrderActivity.class, opened[0]);
-        waitFor(() -> shows(checkout).contains("提交订单\n"));
+        waitFor(() -> shows(checkout).contains("× " + n));
         return checkout;
     }
 
@@ -157,7 +157,7 @@ public class CheckoutTest extends AppTest {
         assertEquals("明细", newOrder("inv_content"));
         PaySucceedActivity succeeded = start(PaySucceedActivity.class, done);
         waitFor(() -> shows(succeeded).contains(newOrder("order_sn")));
-        assertTrue(shows(succeeded), shows(succeeded).contains("￥39.90\n-￥24.90\n-￥10.00\n-￥5.00\n"));
+        assertTrue(shows(succeeded), shows(succeeded).contains("￥39.90\n-￥29.90\n-￥5.00\n-￥5.00\n"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.taltarex.sanheconsumer.ui.activity.GoldConvertRecordActivity;
 import com.taltarex.sanheconsumer.ui.activity.GoldDetailsActivity;
@@ -15,6 +16,11 @@ import com.taltarex.sanheconsumer.ui.activity.GoldHomeActivity;
 import com.taltarex.sanheconsumer.ui.activity.GoldShopActivity;
 import com.taltarex.sanheconsumer.ui.activity.GoldShopDetailsActivity;
 import com.taltarex.sanheconsumer.ui.activity.GoldTaskListActivity;
+import com.taltarex.sanheconsumer.ui.activity.IntegralShopActivity;
+import com.taltarex.sanheconsumer.ui.activity.IntegralShopConvertActivity;
+import com.taltarex.sanheconsumer.ui.activity.IntegralShopDetailsActivity;
+import com.taltarex.sanheconsumer.ui.activity.IntegralShopSucceedActivity;
+import com.taltarex.sanheconsumer.ui.activity.OrderDetailsActivity;
 import com.taltarex.sanheconsumer.ui.activity.ShopDetailsActivity;
 
 import org.junit.Test;
@@ -30,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 18: gold tasks, the gold shop, the gold log and exchange records. */
+/** Issue 18: gold tasks, the gold shop, the gold log and exchange records; the points shop. */
 @Config(qualifiers = "h1600dp")
 public class GoldTest extends AppTest {
 
@@ -66,8 +72,7 @@ public class GoldTest extends AppTest {
         GoldTaskListActivity task = start(GoldTaskListActivity.class, new Intent().putExtra("taskId", "1"));
         shows(task, "再浏览");
         String shown = texts(task.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("五常大米") || shown.contains("￥"));
-        assertEquals(3, views(task, R.id.linear_goldTaskList_parent_item).size());
+        assertTrue(shown, shown.contains("东北大米 5kg\n￥39.90") && shown.contains("苏打饼干 400g\n￥12.50"));
 
         clickNth(task, R.id.iv_goldTaskList_addBuy_item, 0);
         waitFor(() -> "加入购物车成功".equals(toast()));
@@ -139,11 +144,68 @@ public class GoldTest extends AppTest {
         }
         GoldDetailsActivity log = start(GoldDetailsActivity.class, null);
         shows(log, "任务11");
-        assertTrue(texts(log.getWindow().getDecorView()), texts(log.getWindow().getDecorView()).contains("任务11\n-1金币\n111\n任务10\n+1金币"));
+        assertTrue(texts(log.getWindow().getDecorView()).contains("任务11\n余额：\n111\n-1金币\n任务10\n余额：\n110\n+1金币"));
         assertEquals(10, views(log, R.id.tv_goldDetails_taskName_item).size());
         pullUp(log.findViewById(R.id.sr_goldDetails));
         shows(log, "签到奖励");
         assertEquals(12, views(log, R.id.tv_goldDetails_taskName_item).size());
+    }
+
+    @Test
+    public void pointsShopSortsThenExchangeSettlesAndTheOrderTakesThePoints() {
+        login("13800000001");
+        IntegralShopActivity shop = start(IntegralShopActivity.class, null);
+        shows(shop, "洗衣液 2kg");
+        assertTrue(texts(shop.getWindow().getDecorView()).contains("小米 2kg\n800\n洗衣液 2kg\n2990"));
+        click(shop, R.id.relative_integralShop_integral);
+        shows(shop, "洗衣液 2kg\n2990\n小米 2kg");
+        clickNth(shop, R.id.tv_integralShop_name_item, 1);
+        assertEquals("6", next(shop).getStringExtra("goods_id"));
+
+        IntegralShopDetailsActivity details = start(IntegralShopDetailsActivity.class, new Intent().putExtra("goods_id", "6"));
+        shows(details, "库存: 60");
+        assertTrue(texts(details.getWindow().getDecorView()).contains("小米 2kg\n800"));
+        click(details, R.id.tv_integralShopDetails_convert);
+        Intent convert = waitNext(details);
+        assertEquals(IntegralShopConvertActivity.class.getName(), convert.getComponent().getClassName());
+
+        IntegralShopConvertActivity checkout = start(IntegralShopConvertActivity.class, convert);
+        shows(checkout, "共 1 件商品，合计：");
+        assertEquals("800", text(checkout, R.id.tv_integralShopConvert_trueIntegral));
+        assertEquals("张三", text(checkout, R.id.tv_integralShopConvert_addressName));
+        click(checkout, R.id.linear_integralShopConvert_selectBill);
+        Intent bill = next(checkout);
+        Shadows.shadowOf(checkout).receiveResult(bill, 506, new Intent().putExtra("type", "common").putExtra("billName", "张三便利店")
+                .putExtra("billStatus", "商品明细"));
+        assertEquals("张三便利店", text(checkout, R.id.tv_integralShopConvert_billTitle));
+        click(checkout, R.id.tv_integralShopConvert_convert);
+        Intent succeed = waitNext(checkout);
+        assertEquals("200", user().get("pay_points").getAsString());
+        JsonObject order = lastOrder();
+        assertEquals(succeed.getStringExtra("order_id"), order.get("id").getAsString());
+        assertEquals("张三便利店", order.get("inv_payee").getAsString());
+
+        IntegralShopSucceedActivity done = start(IntegralShopSucceedActivity.class, succeed);
+        click(done, R.id.tv_integralShopSucceed_lookOrder);
+        Intent look = next(done);
+        assertEquals(OrderDetailsActivity.class.getName() + order.get("id").getAsString(),
+                look.getComponent().getClassName() + look.getStringExtra("order_id"));
+    }
+
+    @Test
+    public void pointsExchangeWithTooFewPointsIsRefusedAndTheCountStaysAtLeastOne() {
+        login("13800000001");
+        IntegralShopDetailsActivity details = start(IntegralShopDetailsActivity.class, new Intent().putExtra("goods_id", "4"));
+        shows(details, "洗衣液 2kg");
+        click(details, R.id.relative_integralShopDetails_sub);
+        assertEquals("不能再减了 亲", toast());
+        click(details, R.id.tv_integralShopDetails_convert);
+        IntegralShopConvertActivity checkout = start(IntegralShopConvertActivity.class, waitNext(details));
+        shows(checkout, "2990");
+        click(checkout, R.id.tv_integralShopConvert_convert);
+        waitFor(() -> "积分不足".equals(toast()));
+        assertEquals("1000", user().get("pay_points").getAsString());
+        assertEquals(null, next(checkout));
     }
 
     /** Drags the content of a refresh layout up past its footer and lets go (load more). */
@@ -168,9 +230,27 @@ public class GoldTest extends AppTest {
     }
 
     private String gold() {
+        return user().get("gold").getAsString();
+    }
+
+    private JsonObject user() {
         synchronized (server) {
-            return server.state().getAsJsonArray("users").get(0).getAsJsonObject().get("gold").getAsString();
+            return server.state().getAsJsonArray("users").get(0).getAsJsonObject();
         }
+    }
+
+    private JsonObject lastOrder() {
+        synchronized (server) {
+            JsonArray orders = server.state().getAsJsonArray("orders");
+            return orders.get(orders.size() - 1).getAsJsonObject();
+        }
+    }
+
+    /** Waits for the screen to start another one. */
+    private static Intent waitNext(Activity activity) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = next(activity)) != null);
+        return started[0];
     }
 
     /** Confirms the latest sure dialog. */

@@ -49,8 +49,10 @@ public class GoodsTest extends AppTest {
         return ((RecyclerView) list).getAdapter().getItemCount();
     }
 
-    /** Drags a refresh layout up with the finger: load more. */
-    private static void pullUp(View sr) {
+    /** Scrolls a list to its end, then drags its refresh layout up with the finger: load more. */
+    private static void pullUp(View sr, View list) {
+        ((RecyclerView) list).scrollToPosition(count(list) - 1);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         long t = SystemClock.uptimeMillis();
         float x = sr.getWidth() / 2f, y = sr.getHeight() - 10;
         sr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -155,7 +157,7 @@ public class GoodsTest extends AppTest {
         }
         click(details, R.id.tv_shopDetailsEvaluate_good);
         waitFor(() -> count(list) == 10);
-        pullUp(details.findViewById(R.id.sr_shopDetailsEvaluate));
+        pullUp(details.findViewById(R.id.sr_shopDetailsEvaluate), list);
         waitFor(() -> count(list) == 11);
     }
 
@@ -207,12 +209,58 @@ public class GoodsTest extends AppTest {
         login("13800000001");
         synchronized (server) {
             JsonArray collects = new JsonArray();
-            for (String id : new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "1", "2"}) collects.add(id);
-            collects.set(9, new com.google.gson.JsonPrimitive("3"));
+            for (int i = 1; i <= 11; i++) {
+                if (i > 9) {
+                    JsonObject g = new JsonObject();
+                    for (String[] kv : new String[][]{{"id", "" + i}, {"title", "测试商品" + i}, {"price", "1.00"}, {"number", "10"}, {"mall", "normal"}}) g.addProperty(kv[0], kv[1]);
+                    server.state().getAsJsonArray("goods").add(g);
+                }
+                collects.add("" + i);
+            }
             server.state().getAsJsonArray("users").get(0).getAsJsonObject().add("collects", collects);
         }
         MyCollectActivity collect = start(MyCollectActivity.class, null);
         View list = collect.findViewById(R.id.recycler_myCollect);
         waitFor(() -> count(list) == 10);
+        pullUp(collect.findViewById(R.id.sr_myCollect), list);
+        waitFor(() -> count(list) == 11);
+        assertTrue(texts(laidOut(list)).startsWith("测试商品11\n1.00\n"));
+
+        clickRow(list, 0, R.id.iv_collect_delete_item);
+        sure();
+        waitFor(() -> "取消收藏成功".equals(toast()) && count(list) == 10);
+        assertTrue(texts(laidOut(list)).startsWith("测试商品10\n"));
+        clickRow(list, 0, R.id.iv_collect_addBuy_item);
+        waitFor(() -> "加入购物车成功".equals(toast()));
+        assertEquals("1", cart("10", "0"));
+        clickRow(list, 1, R.id.iv_collect_parent_item);
+        assertEquals("9", next(collect).getStringExtra("goods_id"));
+    }
+
+    @Test
+    public void browsingHistoryListsViewedGoodsAndDeletesOneOrAll() {
+        login("13800000001");
+        details("1");
+        details("2");
+        BrowseRecordActivity history = start(BrowseRecordActivity.class, null);
+        View list = history.findViewById(R.id.recycler_browseRecord);
+        waitFor(() -> count(list) == 2);
+        assertEquals("2", text(history, R.id.tv_browseRecord_count));
+        assertTrue(texts(laidOut(list)).startsWith("花生油 5L\n89.00\n"));
+
+        clickRow(list, 0, R.id.iv_browseRecord_delete_item);
+        sure();
+        waitFor(() -> "1".equals(text(history, R.id.tv_browseRecord_count)) && count(list) == 1);
+        assertEquals("操作成功", toast());
+        clickRow(list, 0, R.id.iv_browseRecord_addBuy_item);
+        waitFor(() -> "加入购物车成功".equals(toast()));
+        assertEquals("1", cart("1", "0"));
+        clickRow(list, 0, R.id.iv_browseRecord_parent_item);
+        assertEquals("1", next(history).getStringExtra("goods_id"));
+
+        click(history, R.id.linear_browseRecord_deleteAll);
+        sure();
+        waitFor(() -> "0".equals(text(history, R.id.tv_browseRecord_count)) && count(list) == 0);
+        assertEquals(View.VISIBLE, history.findViewById(R.id.relative_noData).getVisibility());
     }
 }
