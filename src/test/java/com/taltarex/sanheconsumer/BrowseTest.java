@@ -3,6 +3,7 @@ package com.taltarex.sanheconsumer;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
@@ -31,11 +32,14 @@ import com.taltarex.sanheconsumer.ui.activity.ShopDetailsActivity;
 import com.taltarex.sanheconsumer.ui.activity.WebActivity;
 
 import org.junit.Test;
-
-import java.io.File;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -74,8 +78,10 @@ public class BrowseTest extends AppTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Drags a refresh layout down (refresh) or up (load more) with the finger. */
-    private static void pull(Activity activity, int id, boolean down) {
+    /** Drags a list's refresh layout down (refresh), or scrolls the list to its end and drags up (load more). */
+    private static void pull(Activity activity, int id, View list, boolean down) {
+        if (!down) ((RecyclerView) list).scrollToPosition(count(list) - 1);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         View sr = activity.findViewById(id);
         long t = SystemClock.uptimeMillis();
         int dy = down ? 1500 : -1500;
@@ -124,7 +130,7 @@ public class BrowseTest extends AppTest {
         synchronized (server) {
             server.state().getAsJsonArray("goods").get(5).getAsJsonObject().addProperty("recommend", "1");
         }
-        pull(main, R.id.sr_home, true);
+        pull(main, R.id.sr_home, list, true);
         waitFor(() -> count(list) == 6);
 
         row(list, 1, R.id.linear_home_parent_item).performClick();
@@ -159,7 +165,7 @@ public class BrowseTest extends AppTest {
     }
 
     @Test
-    public void searchShowsHotKeywordsKeepsHistoryAndListsMatchingGoods() {
+    public void searchShowsHotKeywordsKeepsHistoryAndListsMatchingGoods() throws Exception {
         SearchActivity search = start(SearchActivity.class, null);
         View hot = search.findViewById(R.id.recycler_search_hot), history = search.findViewById(R.id.recycler_search_history);
         waitFor(() -> count(hot) == 4);
@@ -174,10 +180,14 @@ public class BrowseTest extends AppTest {
         tap(hot, "纸巾");
         assertEquals("纸巾", next(search).getStringExtra("keyWord"));
 
-        ProductActivity products = start(ProductActivity.class, intent);
-        View list = products.findViewById(R.id.recycler_productList);
+        ActivityController<ProductActivity> controller = Robolectric.buildActivity(ProductActivity.class, intent).setup();
+        View list = controller.get().findViewById(R.id.recycler_productList);
         waitFor(() -> count(list) == 1);
         assertTrue(texts(laidOut(list)).contains("东北大米 5kg"));
+        // The product screen is single-task: a new search reaches the screen that is open.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, search.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode);
+        controller.newIntent(new Intent().putExtra("keyWord", "洗衣液"));
+        waitFor(() -> count(list) == 1 && texts(laidOut(list)).contains("洗衣液 2kg"));
 
         click(search, R.id.relative_search_deleteHistory);
         sure();
@@ -186,11 +196,29 @@ public class BrowseTest extends AppTest {
     }
 
     @Test
-    public void searchRefusesAnEmptyWord() {
+    public void searchRefusesAnEmptyWordAndAWordWithoutGoodsListsNothing() {
         SearchActivity search = start(SearchActivity.class, null);
         click(search, R.id.tv_search_search);
         assertEquals("请输入搜索关键字", toast());
         assertEquals(null, next(search));
+
+        ProductActivity products = start(ProductActivity.class, new Intent().putExtra("keyWord", "手机"));
+        waitFor(() -> products.findViewById(R.id.relative_noData).getVisibility() == View.VISIBLE);
+        assertEquals(0, count(products.findViewById(R.id.recycler_productList)));
+    }
+
+    @Test
+    public void addingGoodsOutOfStockIsRefusedWithTheServersMessage() {
+        login("13800000001");
+        MainActivity main = start(MainActivity.class, null);
+        View list = main.findViewById(R.id.recycler_home);
+        waitFor(() -> count(list) == 5);
+        row(list, 4, R.id.relative_home_buyCar_item).performClick();
+        waitFor(() -> "库存不足".equals(toast()));
+        settle();
+        assertEquals("库存不足", toast());
+        assertEquals(View.GONE, main.findViewById(R.id.tv_main_buyCarCount).getVisibility());
+        assertEquals(0, cartQuantity("1", "5"));
     }
 
     private static String first(View list) {
@@ -212,9 +240,9 @@ public class BrowseTest extends AppTest {
         View list = products.findViewById(R.id.recycler_productList);
         waitFor(() -> count(list) == 10);
         assertEquals("测试商品14", first(list));
-        pull(products, R.id.sr_productList, false);
+        pull(products, R.id.sr_productList, list, false);
         waitFor(() -> count(list) == 11);
-        pull(products, R.id.sr_productList, false);
+        pull(products, R.id.sr_productList, list, false);
         settle();
         assertEquals(11, count(list));
 
@@ -231,10 +259,17 @@ public class BrowseTest extends AppTest {
         waitFor(() -> "2".equals(((TextView) row(list, 0, R.id.tv_productList_buyCarCount_item)).getText().toString()));
         assertEquals("加入购物车成功", toast());
         assertEquals(2, cartQuantity("1", "10"));
+
+        // A coupon's goods, narrowed by a keyword.
+        Activity coupon = start(ProductListActivity.class, new Intent().putExtra("couId", "2").putExtra("keyWord", "米"));
+        View couponList = coupon.findViewById(R.id.recycler_productList);
+        waitFor(() -> count(couponList) == 2 && "小米 2kg".equals(first(couponList)));
     }
 
     private PopupWindow updatePopup() {
         login("13800000001");
+        // AppConfig fixed its folders when this JVM first loaded it: the device's storage stays there, as on a phone.
+        ShadowEnvironment.setExternalStorageDirectory(new File(AppConfig.DOWNLOAD_DIR).getParentFile().getParentFile().toPath());
         server.setConfig("app_version", "2.0");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         start(MainActivity.class, null);

@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.taltarex.sanheconsumer.ui.activity.BillActivity;
 import com.taltarex.sanheconsumer.ui.activity.CommitOrderActivity;
@@ -49,13 +48,14 @@ public class CheckoutTest extends AppTest {
         return checkout;
     }
 
-    /** Opens the screen the activity started for a result, then hands its result back. */
+    /** Opens the screen the activity started for a result. */
     private static <T extends Activity> T open(Activity from, Class<T> type) {
         ShadowActivity.IntentForResult started = Shadows.shadowOf(from).peekNextStartedActivityForResult();
         assertEquals(type.getName(), started.intent.getComponent().getClassName());
         return start(type, started.intent);
     }
 
+    /** Hands the finished screen's result back to the activity that started it. */
     private static void answer(Activity from, Activity screen) {
         ShadowActivity result = Shadows.shadowOf(screen);
         assertTrue(screen.isFinishing());
@@ -122,6 +122,20 @@ public class CheckoutTest extends AppTest {
     }
 
     @Test
+    public void aRefusedRecomputeTurnsTheBalanceBackOn() {
+        login("13800000001");
+        CommitOrderActivity checkout = buyNow(1);
+        synchronized (server) {
+            server.state().getAsJsonArray("cart").remove(server.state().getAsJsonArray("cart").size() - 1);
+        }
+        click(checkout, R.id.iv_commitOrder_isUseBalance);
+        waitFor(() -> "购物车商品不存在".equals(toast()));
+        android.widget.ImageView balance = checkout.findViewById(R.id.iv_commitOrder_isUseBalance);
+        assertEquals(R.drawable.commit_order_select, Shadows.shadowOf(balance.getDrawable()).getCreatedFromResId());
+        assertEquals("￥0.00", text(checkout, R.id.tv_commitOrder_truePrice));
+    }
+
+    @Test
     public void withoutAnAddressTheOrderIsRefused() {
         login("13800000003");
         CommitOrderActivity checkout = buyNow(1);
@@ -157,7 +171,7 @@ public class CheckoutTest extends AppTest {
         assertEquals("明细", newOrder("inv_content"));
         PaySucceedActivity succeeded = start(PaySucceedActivity.class, done);
         waitFor(() -> shows(succeeded).contains(newOrder("order_sn")));
-        assertTrue(shows(succeeded), shows(succeeded).contains("￥39.90\n-￥29.90\n-￥5.00\n-￥5.00\n"));
+        assertTrue(shows(succeeded), shows(succeeded).contains("订单金额\n￥39.90\n余额支付\n-￥29.90\n积分抵扣\n-￥5.00\n优惠券\n-￥5.00\n"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,7 +90,7 @@ public class GoldTest extends AppTest {
 
         GoldHomeActivity home = start(GoldHomeActivity.class, null);
         shows(home, "已完成");
-        assertTrue(texts(home.getWindow().getDecorView()).contains("+10\n累计获得\n110"));
+        assertShows(home, "+10\n累计获得\n110");
         clickNth(home, R.id.tv_goldHome_taskDo_item, 0);
         assertEquals("此任务已完成", toast());
         assertEquals(null, next(home));
@@ -117,7 +118,7 @@ public class GoldTest extends AppTest {
 
         GoldShopDetailsActivity details = start(GoldShopDetailsActivity.class, new Intent().putExtra("goldId", "1"));
         shows(details, "库存：10");
-        assertTrue(texts(details.getWindow().getDecorView()).contains("金币兑换 环保购物袋\n50金币\n已兑换：3"));
+        assertShows(details, "金币兑换 环保购物袋\n50金币\n已兑换：3");
         click(details, R.id.tv_goldShopDetails_nowConvert);
         sure();
         shows(details, "库存：9");
@@ -126,7 +127,7 @@ public class GoldTest extends AppTest {
 
         GoldConvertRecordActivity records = start(GoldConvertRecordActivity.class, null);
         shows(records, "金币兑换 环保购物袋");
-        assertTrue(texts(records.getWindow().getDecorView()).contains("待发货"));
+        assertShows(records, "待发货");
     }
 
     @Test
@@ -144,7 +145,7 @@ public class GoldTest extends AppTest {
         }
         GoldDetailsActivity log = start(GoldDetailsActivity.class, null);
         shows(log, "任务11");
-        assertTrue(texts(log.getWindow().getDecorView()).contains("任务11\n余额：\n111\n-1金币\n任务10\n余额：\n110\n+1金币"));
+        assertShows(log, "任务11\n余额：\n111\n-1金币\n任务10\n余额：\n110\n+1金币");
         assertEquals(10, views(log, R.id.tv_goldDetails_taskName_item).size());
         pullUp(log.findViewById(R.id.sr_goldDetails));
         shows(log, "签到奖励");
@@ -156,15 +157,15 @@ public class GoldTest extends AppTest {
         login("13800000001");
         IntegralShopActivity shop = start(IntegralShopActivity.class, null);
         shows(shop, "洗衣液 2kg");
-        assertTrue(texts(shop.getWindow().getDecorView()).contains("小米 2kg\n800\n洗衣液 2kg\n2990"));
+        assertShows(shop, "小米 2kg\n800\n积分\n洗衣液 2kg\n2990");
         click(shop, R.id.relative_integralShop_integral);
-        shows(shop, "洗衣液 2kg\n2990\n小米 2kg");
-        clickNth(shop, R.id.tv_integralShop_name_item, 1);
+        shows(shop, "洗衣液 2kg\n2990\n积分\n小米 2kg");
+        clickRow(shop, R.id.recycler_integralShop, 1);
         assertEquals("6", next(shop).getStringExtra("goods_id"));
 
         IntegralShopDetailsActivity details = start(IntegralShopDetailsActivity.class, new Intent().putExtra("goods_id", "6"));
         shows(details, "库存: 60");
-        assertTrue(texts(details.getWindow().getDecorView()).contains("小米 2kg\n800"));
+        assertShows(details, "小米 2kg\n800");
         click(details, R.id.tv_integralShopDetails_convert);
         Intent convert = waitNext(details);
         assertEquals(IntegralShopConvertActivity.class.getName(), convert.getComponent().getClassName());
@@ -229,6 +230,11 @@ public class GoldTest extends AppTest {
         });
     }
 
+    private static void assertShows(Activity activity, String text) {
+        String shown = texts(activity.getWindow().getDecorView());
+        assertTrue(shown, shown.contains(text));
+    }
+
     private String gold() {
         return user().get("gold").getAsString();
     }
@@ -261,6 +267,12 @@ public class GoldTest extends AppTest {
 
     private static void clickNth(Activity activity, int id, int n) {
         views(activity, id).get(n).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the row at that adapter position. */
+    private static void clickRow(Activity activity, int recycler, int position) {
+        ((RecyclerView) activity.findViewById(recycler)).findViewHolderForAdapterPosition(position).itemView.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 

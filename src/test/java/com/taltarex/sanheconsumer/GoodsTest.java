@@ -123,12 +123,26 @@ public class GoodsTest extends AppTest {
     }
 
     @Test
-    public void goodsOutOfStockShowAsSoldOut() {
-        ShopDetailsActivity details = details("5");
-        assertEquals("库存: 0", text(details, R.id.tv_shopDetailsShop_stock));
-        assertEquals(View.VISIBLE, details.findViewById(R.id.tv_shopDetails_soldOut).getVisibility());
-        assertFalse(details.findViewById(R.id.tv_shopDetails_buy).isClickable());
-        assertFalse(details.findViewById(R.id.tv_shopDetails_addBuyCar).isClickable());
+    public void goodsOutOfStockShowAsSoldOutAndMoreThanTheStockIsRefused() {
+        login("13800000001");
+        ShopDetailsActivity soldOut = details("5");
+        assertEquals("库存: 0", text(soldOut, R.id.tv_shopDetailsShop_stock));
+        assertEquals("商品已售罄", text(soldOut, R.id.tv_shopDetails_soldOut));
+        assertEquals(View.VISIBLE, soldOut.findViewById(R.id.tv_shopDetails_soldOut).getVisibility());
+        assertFalse(soldOut.findViewById(R.id.tv_shopDetails_buy).isClickable());
+        assertFalse(soldOut.findViewById(R.id.tv_shopDetails_addBuyCar).isClickable());
+
+        synchronized (server) {
+            server.state().getAsJsonArray("goods").get(1).getAsJsonObject().addProperty("number", "1");
+        }
+        ShopDetailsActivity details = details("2");
+        assertTrue(details.findViewById(R.id.tv_shopDetails_buy).isClickable());
+        click(details, R.id.tv_shopDetailsShop_add);
+        click(details, R.id.tv_shopDetails_buy);
+        waitFor(() -> "库存不足".equals(toast()));
+        settle();
+        assertEquals(null, next(details));
+        assertEquals("", cart("2", "10"));
     }
 
     @Test

@@ -19,6 +19,8 @@ import com.taltarex.sanheconsumer.ui.activity.SettingActivity;
 import com.taltarex.sanheconsumer.utils.UserCache;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -96,13 +98,20 @@ public class OrdersTest extends AppTest {
     }
 
     @Test
-    public void cancellingInTheListAsksThenTheOrderMovesToCancelledWhereItCanBeDeleted() {
+    public void cancellingInTheListAsksThenListsAndCountsRefreshAndTheCancelledOrderCanBeDeleted() {
         login("13800000001");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((ViewGroup) main.get().findViewById(R.id.tabLayout_main)).getChildAt(3).performClick();
+        ViewGroup counts = main.get().findViewById(R.id.recycler_me_order);
+        waitFor(() -> texts(counts).contains("待服务\n1\n"));
+        main.pause().stop();
         MyOrderActivity orders = start(MyOrderActivity.class, new Intent().putExtra("type", "3"));
         waitFor(() -> shows(orders).contains("20240101100002"));
         tap(orders, "取消订单");
         confirm("确定要取消此订单吗?");
         waitFor(() -> "操作成功".equals(toast()) && !shows(orders).contains("20240101100002"));
+        main.restart().start().resume();
+        waitFor(() -> texts(counts).contains("待服务\n待评价"));
 
         ((ViewGroup) orders.findViewById(R.id.tabLayout_myOrderParent)).getChildAt(0).performClick();
         waitFor(() -> shows(orders).contains("已取消"));
@@ -123,8 +132,8 @@ public class OrdersTest extends AppTest {
         waitFor(() -> shows(orders).contains("20240101100001"));
         // newest first; each row: number, state, time, goods, total, then its buttons
         String[] rows = shows(orders).split("合计：\n");
-        assertTrue(rows[1], rows[1].startsWith("￥89.00\n取消订单\n查看订单\n去支付\n20240101100003\n已取消\n"));
         assertTrue(rows[0], rows[0].contains("20240101100002\n待付款\n"));
+        assertTrue(rows[1], rows[1].startsWith("￥89.00\n取消订单\n查看订单\n去支付\n20240101100003\n已取消\n"));
         assertTrue(rows[2], rows[2].startsWith("￥58.00\n删除订单\n查看订单\n20240101100001\n待评价\n"));
         assertTrue(rows[3], rows[3].startsWith("￥79.80\n查看订单\n去评价\n"));
     }
@@ -164,7 +173,7 @@ public class OrdersTest extends AppTest {
         waitFor(() -> shows(evaluate).contains("您对示例服务站的服务还满意吗？"));
         assertTrue(shows(evaluate).contains("20240101100001"));
         assertTrue(shows(evaluate).contains("东北大米 5kg\n￥39.90\n×2"));
-        ((SimpleRatingBar) find(evaluate.getWindow().getDecorView(), "商品评分").getRootView().findViewById(R.id.mb_evaluateShop_item)).setRating(4);
+        ((SimpleRatingBar) evaluate.findViewById(R.id.mb_evaluateShop_item)).setRating(4);
         type(evaluate, R.id.et_evaluateShop_item, "米不错");
         ((SimpleRatingBar) evaluate.findViewById(R.id.mb_evaluateShop_footer)).setRating(5);
         type(evaluate, R.id.et_evaluateShop_footer, "上门准时");

@@ -1,19 +1,21 @@
 package com.taltarex.sanheconsumer;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.taltarex.sanheconsumer.ui.activity.AddBankCardActivity;
 import com.taltarex.sanheconsumer.ui.activity.BankCardActivity;
 import com.taltarex.sanheconsumer.ui.activity.BillActivity;
 import com.taltarex.sanheconsumer.ui.activity.DataceActivity;
 import com.taltarex.sanheconsumer.ui.activity.IntegralDetailsActivity;
+import com.taltarex.sanheconsumer.ui.activity.OrderDetailsActivity;
 import com.taltarex.sanheconsumer.ui.activity.RemittanceActivity;
 import com.taltarex.sanheconsumer.ui.activity.WalletActivity;
 import com.taltarex.sanheconsumer.ui.activity.WalletDetailsActivity;
@@ -63,7 +65,7 @@ public class WalletTest extends AppTest {
         RecyclerView rows = balance.findViewById(R.id.recycler_walletDetails);
         waitFor(() -> rows.getAdapter().getItemCount() == 10);
         assertTrue(texts(rows).startsWith("消费1\n"));
-        pullUp(balance, R.id.sr_walletDetails);
+        pullUp(balance.findViewById(R.id.sr_walletDetails), rows);
         waitFor(() -> rows.getAdapter().getItemCount() == 12);
         scrollToEnd(rows);
         assertTrue(texts(rows).contains("充值\n"));
@@ -109,6 +111,8 @@ public class WalletTest extends AppTest {
     public void creditCardChecksItsFieldsAndAWrongCodeBindsNothing() {
         login("13800000003");
         AddBankCardActivity form = start(AddBankCardActivity.class, null);
+        ((ViewGroup) form.findViewById(R.id.tabLayout_addBankCard)).getChildAt(1).performClick();
+        assertEquals(1, ((ViewPager) form.findViewById(R.id.vp_addBankCard)).getCurrentItem());
         type(form, R.id.et_addBankCardCredit_cardNum, "6225880012345678");
         type(form, R.id.et_addBankCardCredit_name, "王五");
         type(form, R.id.et_addBankCardCredit_identityNum, "320102199001011234");
@@ -132,15 +136,21 @@ public class WalletTest extends AppTest {
     }
 
     @Test
-    public void bankTransferShowsTheInstructionsAndDialsTheirPhone() {
+    public void bestitemBankTransferShowsTheInstructionsDialsTheirPhoneAndOpensTheOrder() {
         login("13800000001");
-        RemittanceActivity transfer = start(RemittanceActivity.class, order("1002", "银行汇款"));
-        assertEquals("20240101100002", text(transfer, R.id.tv_remittance_orderNum));
+        RemittanceActivity transfer = start(RemittanceActivity.class, order("1003", "银行汇款").putExtra("type", "bestitem"));
+        assertEquals("银行汇款", text(transfer, R.id.tv_remittance_payType));
+        assertEquals("￥89.00", text(transfer, R.id.tv_remittance_price));
         waitFor(() -> text(transfer, R.id.tv_remittance_content).startsWith("请转账至"));
         click(transfer, R.id.tv_remittance_service);
         Intent dial = next(transfer);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-0002", dial.getDataString());
+        click(transfer, R.id.tv_remittance_lookOrder);
+        Intent details = next(transfer);
+        assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("1003", details.getStringExtra("order_id"));
+        assertEquals("bestitem", details.getStringExtra("type"));
     }
 
     @Test
@@ -156,9 +166,7 @@ public class WalletTest extends AppTest {
     public void payByBankCardAsksForCardAndCodeAndTheOrderStaysUnpaid() {
         login("13800000001");
         synchronized (server) {
-            for (com.google.gson.JsonElement o : server.state().getAsJsonArray("orders")) {
-                if (o.getAsJsonObject().get("id").getAsString().equals("1002")) o.getAsJsonObject().addProperty("pay_status", "0");
-            }
+            stored("1002").addProperty("pay_status", "0");
         }
         DataceActivity pay = start(DataceActivity.class, order("1002", "银行卡支付"));
         RecyclerView list = pay.findViewById(R.id.recycler_datace_bankCard);
@@ -176,11 +184,17 @@ public class WalletTest extends AppTest {
         click(pay, R.id.tv_datace_goPay);
         waitFor(() -> "银行卡支付服务不可用，订单未支付".equals(toast()));
         assertFalse(pay.isFinishing());
+        assertEquals("待支付", text(pay, R.id.tv_detace_payStatus));
         synchronized (server) {
-            for (com.google.gson.JsonElement o : server.state().getAsJsonArray("orders")) {
-                if (o.getAsJsonObject().get("id").getAsString().equals("1002")) assertEquals("0", o.getAsJsonObject().get("pay_status").getAsString());
-            }
+            assertEquals("0", stored("1002").get("pay_status").getAsString());
         }
+    }
+
+    private JsonObject stored(String orderId) {
+        for (JsonElement o : server.state().getAsJsonArray("orders")) {
+            if (o.getAsJsonObject().get("id").getAsString().equals(orderId)) return o.getAsJsonObject();
+        }
+        throw new AssertionError("no order " + orderId);
     }
 
     private static Intent order(String id, String title) {
@@ -189,8 +203,7 @@ public class WalletTest extends AppTest {
     }
 
     private static void dialogClick(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(id).performClick();
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
         settle();
     }
 
@@ -200,9 +213,8 @@ public class WalletTest extends AppTest {
     }
 
     /** Drags the list up past its end and lets go, as a user asks for the next page. */
-    private static void pullUp(Activity activity, int layoutId) {
-        View layout = activity.findViewById(layoutId);
-        scrollToEnd(activity.findViewById(R.id.recycler_walletDetails));
+    private static void pullUp(View layout, RecyclerView rows) {
+        scrollToEnd(rows);
         long t = SystemClock.uptimeMillis();
         float x = layout.getWidth() / 2f, y = layout.getHeight() - 10;
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
