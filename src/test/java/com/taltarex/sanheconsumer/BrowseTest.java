@@ -30,6 +30,7 @@ import com.taltarex.sanheconsumer.ui.activity.SearchActivity;
 import com.taltarex.sanheconsumer.ui.activity.SecKillActivity;
 import com.taltarex.sanheconsumer.ui.activity.ShopDetailsActivity;
 import com.taltarex.sanheconsumer.ui.activity.WebActivity;
+import com.taltarex.sanheconsumer.utils.UserCache;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -160,7 +161,7 @@ public class BrowseTest extends AppTest {
         waitFor(() -> count(list) == 1);
         assertTrue(texts(laidOut(list)).contains("洗衣液 2kg"));
         row(list, 0, R.id.relative_home_buyCar_item).performClick();
-        waitFor(() -> "添加成功".equals(toast()));
+        waitFor(() -> "添加成功".equals(toast()) && "1".equals(UserCache.getBuyCarCount()));
         assertEquals(1, cartQuantity("1", "4"));
     }
 
@@ -175,6 +176,9 @@ public class BrowseTest extends AppTest {
         click(search, R.id.tv_search_search);
         Intent intent = next(search);
         assertEquals("大米", intent.getStringExtra("keyWord"));
+        type(search, R.id.et_search_input, "大米");
+        click(search, R.id.tv_search_search);
+        assertEquals("大米", next(search).getStringExtra("keyWord"));
         assertEquals("大米\n", texts(laidOut(history)));
         assertEquals(View.GONE, search.findViewById(R.id.tv_search_noRecord).getVisibility());
         tap(hot, "纸巾");
@@ -256,7 +260,7 @@ public class BrowseTest extends AppTest {
         row(list, 0, R.id.relative_productList_buyCar_item).performClick();
         waitFor(() -> "1".equals(((TextView) row(list, 0, R.id.tv_productList_buyCarCount_item)).getText().toString()));
         row(list, 0, R.id.relative_productList_buyCar_item).performClick();
-        waitFor(() -> "2".equals(((TextView) row(list, 0, R.id.tv_productList_buyCarCount_item)).getText().toString()));
+        waitFor(() -> "2".equals(((TextView) row(list, 0, R.id.tv_productList_buyCarCount_item)).getText().toString()) && "2".equals(UserCache.getBuyCarCount()));
         assertEquals("加入购物车成功", toast());
         assertEquals(2, cartQuantity("1", "10"));
 

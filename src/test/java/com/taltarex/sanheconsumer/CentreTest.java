@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Issue 19: personal centre, help, study, sharing, complaints, referrals and customers. */
-@Config(qualifiers = "h1600dp")
+@Config(qualifiers = "h1600dp", shadows = AfterSaleTest.NumericAddresses.class)
 public class CentreTest extends AppTest {
 
     @Test

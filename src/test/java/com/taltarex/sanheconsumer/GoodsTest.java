@@ -20,6 +20,7 @@ import com.taltarex.sanheconsumer.ui.activity.BuyCarActivity;
 import com.taltarex.sanheconsumer.ui.activity.CommitOrderActivity;
 import com.taltarex.sanheconsumer.ui.activity.MyCollectActivity;
 import com.taltarex.sanheconsumer.ui.activity.ShopDetailsActivity;
+import com.taltarex.sanheconsumer.utils.UserCache;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -214,7 +215,7 @@ public class GoodsTest extends AppTest {
         click(brand, R.id.linear_brandDetails_hot);
         waitFor(() -> count(list) == 1 && texts(laidOut(list)).contains("东北大米 5kg"));
         clickRow(list, 0, R.id.iv_brandDetails_buyCar_item);
-        waitFor(() -> "加入购物车成功".equals(toast()));
+        waitFor(() -> "加入购物车成功".equals(toast()) && "1".equals(UserCache.getBuyCarCount()));
         assertEquals("1", cart("1", "0"));
     }
 
@@ -245,7 +246,7 @@ public class GoodsTest extends AppTest {
         waitFor(() -> "取消收藏成功".equals(toast()) && count(list) == 10);
         assertTrue(texts(laidOut(list)).startsWith("测试商品10\n"));
         clickRow(list, 0, R.id.iv_collect_addBuy_item);
-        waitFor(() -> "加入购物车成功".equals(toast()));
+        waitFor(() -> "加入购物车成功".equals(toast()) && "1".equals(UserCache.getBuyCarCount()));
         assertEquals("1", cart("10", "0"));
         clickRow(list, 1, R.id.iv_collect_parent_item);
         assertEquals("9", next(collect).getStringExtra("goods_id"));
@@ -267,7 +268,7 @@ public class GoodsTest extends AppTest {
         waitFor(() -> "1".equals(text(history, R.id.tv_browseRecord_count)) && count(list) == 1);
         assertEquals("操作成功", toast());
         clickRow(list, 0, R.id.iv_browseRecord_addBuy_item);
-        waitFor(() -> "加入购物车成功".equals(toast()));
+        waitFor(() -> "加入购物车成功".equals(toast()) && "1".equals(UserCache.getBuyCarCount()));
         assertEquals("1", cart("1", "0"));
         clickRow(list, 0, R.id.iv_browseRecord_parent_item);
         assertEquals("1", next(history).getStringExtra("goods_id"));
