@@ -38,9 +38,9 @@ public abstract class AppTest {
         System.setProperty("api.server", "http://127.0.0.1:" + server.port());
     }
 
+    /** api.server stays on the stopped server, so that a request still in flight fails here and goes nowhere else. */
     @After
     public void stopServer() {
-        System.clearProperty("api.server");
         server.stop();
     }
 
