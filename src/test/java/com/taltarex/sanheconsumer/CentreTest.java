@@ -3,29 +3,29 @@ package com.taltarex.sanheconsumer;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
-
-import cn.jzvd.JzvdStd;
 
 import com.google.gson.JsonObject;
 import com.taltarex.sanheconsumer.ui.activity.AddressListActivity;
 import com.taltarex.sanheconsumer.ui.activity.BillActivity;
 import com.taltarex.sanheconsumer.ui.activity.CertificationApproveActivity;
 import com.taltarex.sanheconsumer.ui.activity.ChangePwdActivity;
-import com.taltarex.sanheconsumer.ui.activity.LoginActivity;
-import com.taltarex.sanheconsumer.ui.activity.MeCentreActivity;
 import com.taltarex.sanheconsumer.ui.activity.ClientOrderActivity;
 import com.taltarex.sanheconsumer.ui.activity.InviteActivity;
+import com.taltarex.sanheconsumer.ui.activity.LoginActivity;
+import com.taltarex.sanheconsumer.ui.activity.MeCentreActivity;
 import com.taltarex.sanheconsumer.ui.activity.MyClientActivity;
 import com.taltarex.sanheconsumer.ui.activity.MyRecommendActivity;
 import com.taltarex.sanheconsumer.ui.activity.MyRecommendDetailsActivity;
@@ -46,6 +46,9 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.jzvd.JzvdStd;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,11 +57,14 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 19: personal centre, help, study, sharing, complaints, referrals and customers. */
+/**
+ * Issue 19: personal centre, help, study, sharing, complaints, referrals and customers. The picture upload
+ * needs the OSS SDK to take the server's "localhost" endpoint for a name, as Android does (AfterSaleTest's shadow).
+ */
 @Config(qualifiers = "h1600dp", shadows = AfterSaleTest.NumericAddresses.class)
 public class CentreTest extends AppTest {
 
@@ -80,15 +86,20 @@ public class CentreTest extends AppTest {
         }
         Shadows.shadowOf(centre).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         waitFor(() -> "修改成功".equals(toast()));
-        System.out.println("DBG picture=" + user(0).get("user_picture"));
+        // The OSS SDK names the object by a URL on the endpoint's host; the server holds what was put.
+        String url = user().get("user_picture").getAsString();
+        okhttp3.Response stored = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url("http://127.0.0.1:" + server.port() + url.substring(url.lastIndexOf('/'))).build()).execute();
+        assertArrayEquals(java.nio.file.Files.readAllBytes(picture.toPath()), stored.body().bytes());
 
-        List<String> opened = new ArrayList<>();
+        StringBuilder opened = new StringBuilder();
         for (int id : new int[]{R.id.linear_meCentre_receiving, R.id.linear_meCentre_certificationImg, R.id.linear_meCentre_invoice,
                 R.id.linear_meCentre_help, R.id.linear_meCentre_changePwd}) {
             click(centre, id);
-            opened.add(next(centre).getComponent().getShortClassName());
+            opened.append(next(centre).getComponent().getClassName()).append(' ');
         }
-        System.out.println("DBG " + opened);
+        assertEquals(AddressListActivity.class.getName() + " " + CertificationApproveActivity.class.getName() + " " + BillActivity.class.getName()
+                + " " + UseHelpActivity.class.getName() + " " + ChangePwdActivity.class.getName() + " ", opened.toString());
 
         click(centre, R.id.tv_meCentre_exit);
         sure();
@@ -122,16 +133,18 @@ public class CentreTest extends AppTest {
 
         WebHtmlActivity page = start(WebHtmlActivity.class, article);
         assertEquals("如何下单", text(page, R.id.tv_topRed_title));
-        System.out.println("DBG web=" + Shadows.shadowOf((android.webkit.WebView) page.findViewById(R.id.mWebHtml)).getLastLoadDataWithBaseURL()
-            + " / " + Shadows.shadowOf((android.webkit.WebView) page.findViewById(R.id.mWebHtml)).getLastLoadData());
+        assertTrue(Shadows.shadowOf((WebView) page.findViewById(R.id.mWebHtml)).getLastLoadData().data.contains("<p>选好商品，加入购物车后结算。</p>"));
     }
 
     @Test
     public void studyShowsCategoryTabsBannerAndArticlesThatOpenAsPageOrVideo() {
         StudyTerraceActivity study = start(StudyTerraceActivity.class, new Intent().putExtra("activity_title", "学习平台"));
         shows(study, "小店如何陈列商品");
-        assertShows(study, "经营技巧\n产品知识");
-        System.out.println("DBG " + texts(study.getWindow().getDecorView()));
+        assertShows(study, "经营技巧\n产品知识\n会员运营入门\n视频课程");
+        List<View> slides = new ArrayList<>();
+        collect(study.findViewById(R.id.banner_studyTerrace), View.NO_ID, slides);
+        slides.stream().filter(View::hasOnClickListeners).findFirst().get().performClick();
+        assertEquals("<p>商城学堂开课啦</p>", next(study).getStringExtra("webUrl"));
         clickRow(study, R.id.recycler_studyTerrace, 0);
         Intent video = next(study);
         clickRow(study, R.id.recycler_studyTerrace, 1);
@@ -160,6 +173,11 @@ public class CentreTest extends AppTest {
         waitFor(() -> qr.getDrawable() != null);
         click(share, R.id.tv_myShare_share);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_inviteShare_save_dialog).performClick();
+        assertEquals("保存成功", toast());
+        assertEquals(1, new File(Environment.getExternalStorageDirectory(), "sanheconsumer_share").list().length);
+        int toasts = ShadowToast.shownToastCount();
+        share.findViewById(R.id.linear_myShare_longClick).performLongClick();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals("保存成功", toast());
         click(share, R.id.tv_myShare_share);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_inviteShare_wx_dialog).performClick();
@@ -199,15 +217,14 @@ public class CentreTest extends AppTest {
         }
         RecruitActivity recruit = start(RecruitActivity.class, null);
         shows(recruit, "招募");
-        assertEquals(3, views(recruit, R.id.recycler_recruit).get(0) instanceof RecyclerView
-                ? ((RecyclerView) recruit.findViewById(R.id.recycler_recruit)).getChildCount() : 0);
+        assertEquals(3, ((RecyclerView) recruit.findViewById(R.id.recycler_recruit)).getChildCount());
     }
 
     @Test
     public void referralsAreSearchableAndShowOrdersBetweenTwoDates() {
         login("13800000001");
         MyRecommendActivity list = start(MyRecommendActivity.class, new Intent().putExtra("activity_title", "我的推荐"));
-        shows(list, "王五 (推荐0人)\n2026");
+        shows(list, "王五 (推荐0人)");
         type(list, R.id.et_myRecommend_input, "李四");
         click(list, R.id.tv_myRecommend_search);
         shows(list, "暂无");
@@ -222,33 +239,36 @@ public class CentreTest extends AppTest {
         shows(one, "店名：王五超市");
         click(one, R.id.tv_recommendDetails_query);
         assertEquals("请选择开始时间", toast());
-        pickDate(one, R.id.tv_recommendDetails_startTime, -2);
+        pickDate(one, R.id.tv_recommendDetails_startTime, -1);
         pickDate(one, R.id.tv_recommendDetails_endTime, 0);
         click(one, R.id.tv_recommendDetails_query);
         shows(one, "订单数量：1");
-        System.out.println("DBG " + texts(one.getWindow().getDecorView()));
+        assertShows(one, "订单金额：198.00元\n20240101100005\n王五\n优品 坚果礼盒 x2");
+        assertEquals(View.GONE, one.findViewById(R.id.iv_recommendDetails_img).getVisibility());
+        click(one, R.id.tv_recommendDetails_lookImg);
+        assertEquals(View.VISIBLE, one.findViewById(R.id.iv_recommendDetails_img).getVisibility());
 
         RecommendOrderActivity orders = start(RecommendOrderActivity.class, new Intent().putExtra("activity_title", "推荐订单"));
-        shows(orders, "20240101100004");
-        System.out.println("DBG " + texts(orders.getWindow().getDecorView()));
+        shows(orders, "20240101100004\n王五\n苏打饼干 400g X 10");
+        assertShows(orders, "20240101100005");
     }
 
     @Test
     public void customersListOpensOneCustomersDetailsAndOrders() {
         login("13800000001");
         MyClientActivity clients = start(MyClientActivity.class, new Intent().putExtra("activity_title", "我的客户"));
-        shows(clients, "王五");
-        System.out.println("DBG " + texts(clients.getWindow().getDecorView()));
+        shows(clients, "王五\n下单时间：");
+        assertShows(clients, "订单数量：2");
         clickRow(clients, R.id.recycler_myClient, 0);
         ClientOrderActivity orders = start(ClientOrderActivity.class, next(clients));
         shows(orders, "20240101100004");
-        System.out.println("DBG " + texts(orders.getWindow().getDecorView()));
+        assertShows(orders, "店名：王五超市\n电话：13800000003\n地址：上海市浦东新区花木街道8号\n20240101100005\n王五\n优品 坚果礼盒 X 2\n总金额：198.00");
     }
 
     @Test
     public void anotherUsersCustomerIsRefused() {
         login("13800000001");
-        ClientOrderActivity orders = start(ClientOrderActivity.class, new Intent().putExtra("user_id", "2"));
+        start(ClientOrderActivity.class, new Intent().putExtra("user_id", "2"));
         waitFor(() -> "该用户不是您推荐的用户".equals(toast()));
     }
 
@@ -280,9 +300,9 @@ public class CentreTest extends AppTest {
         assertTrue(shown, shown.contains(text));
     }
 
-    private JsonObject user(int index) {
+    private JsonObject user() {
         synchronized (server) {
-            return server.state().getAsJsonArray("users").get(index).getAsJsonObject();
+            return server.state().getAsJsonArray("users").get(0).getAsJsonObject();
         }
     }
 
@@ -290,13 +310,6 @@ public class CentreTest extends AppTest {
     private static void sure() {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_roadWork_sure_dialog).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Waits for the screen to start another one. */
-    private static Intent waitNext(Activity activity) {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = next(activity)) != null);
-        return started[0];
     }
 
     private static List<View> views(Activity activity, int id) {

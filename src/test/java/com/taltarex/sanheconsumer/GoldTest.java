@@ -34,7 +34,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Issue 18: gold tasks, the gold shop, the gold log and exchange records; the points shop. */
@@ -50,19 +49,17 @@ public class GoldTest extends AppTest {
         assertTrue(shown, shown.contains("+0\n累计获得\n100") && shown.contains("金币兑换 保温杯\n库存:2\n500金币")
                 && shown.contains("浏览粮油好物\n+10\n金币\n赚金币"));
 
-        String[] opened = new String[5];
-        click(home, R.id.tv_goldHome_goldDetails);
-        opened[0] = next(home).getComponent().getClassName();
-        click(home, R.id.tv_goldHomeHead_goldConvertRecord);
-        opened[1] = next(home).getComponent().getClassName();
-        click(home, R.id.tv_goldHomeHead_allGoldShop);
-        opened[2] = next(home).getComponent().getClassName();
+        StringBuilder opened = new StringBuilder();
+        for (int id : new int[]{R.id.tv_goldHome_goldDetails, R.id.tv_goldHomeHead_goldConvertRecord, R.id.tv_goldHomeHead_allGoldShop}) {
+            click(home, id);
+            opened.append(next(home).getComponent().getClassName()).append(' ');
+        }
         clickNth(home, R.id.linear_goldHomeHeadShop_parent_item, 1);
         Intent goods = next(home);
         clickNth(home, R.id.tv_goldHome_taskDo_item, 0);
         Intent task = next(home);
-        assertEquals(GoldDetailsActivity.class.getName() + GoldConvertRecordActivity.class.getName() + GoldShopActivity.class.getName(),
-                opened[0] + opened[1] + opened[2]);
+        assertEquals(GoldDetailsActivity.class.getName() + " " + GoldConvertRecordActivity.class.getName() + " "
+                + GoldShopActivity.class.getName() + " ", opened.toString());
         assertEquals("2", goods.getStringExtra("goldId"));
         assertEquals(GoldTaskListActivity.class.getName() + "1", task.getComponent().getClassName() + task.getStringExtra("taskId"));
     }
@@ -123,7 +120,7 @@ public class GoldTest extends AppTest {
         sure();
         shows(details, "库存：9");
         assertEquals("50", gold());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("兑换成功,兑换进度可在兑换记录中查看"));
 
         GoldConvertRecordActivity records = start(GoldConvertRecordActivity.class, null);
         shows(records, "金币兑换 环保购物袋");
