@@ -1,9 +1,7 @@
 package com.taltarex.sanheconsumer;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -54,22 +52,9 @@ public class AccountTest extends AppTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Waits for the dialog holding the view, then clicks that view. */
-    private static void clickDialog(int id) {
-        waitFor(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(id) != null);
-        dialog().findViewById(id).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String dialogText(int id) {
         waitFor(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(id) != null);
         return ((TextView) dialog().findViewById(id)).getText().toString();
-    }
-
-    private static Intent awaitNext(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = next(activity)) != null);
-        return next[0];
     }
 
     @Test
@@ -172,7 +157,7 @@ public class AccountTest extends AppTest {
 
         click(settings, R.id.tv_setting_lianxi);
         assertEquals("确定要联系客服吗?", dialogText(R.id.tv_roadWork_content_dialog));
-        clickDialog(R.id.tv_roadWork_sure_dialog);
+        sure();
         Intent dial = next(settings);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-0001", dial.getDataString());
@@ -198,7 +183,7 @@ public class AccountTest extends AppTest {
         login("13800000003");
         LogOffActivity logOff = start(LogOffActivity.class, null);
         click(logOff, R.id.tv_logOff_sure);
-        clickDialog(R.id.tv_roadWork_sure_dialog);
+        sure();
         waitFor(logOff::isFinishing);
         assertEquals("提交成功,您的账号将在三个工作日内注销完毕", toast());
         assertEquals(0, login("13800000003", "123456"));
@@ -219,7 +204,7 @@ public class AccountTest extends AppTest {
         login("13800000001");
         MainActivity main = start(MainActivity.class, null);
         click(main, R.id.tv_me_logout);
-        clickDialog(R.id.tv_roadWork_sure_dialog);
+        sure();
         assertEquals("退出成功", toast());
         assertEquals("", UserCache.getToken());
         assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
@@ -227,6 +212,6 @@ public class AccountTest extends AppTest {
         SplishActivity splash = start(SplishActivity.class, null);
         settle();
         assertEquals(LoginActivity.class.getName(), next(splash).getComponent().getClassName());
-        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        assertNull(popup());
     }
 }

@@ -4,8 +4,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import com.google.gson.JsonObject;
@@ -14,14 +12,11 @@ import com.taltarex.sanheconsumer.ui.activity.AddressListActivity;
 import com.taltarex.sanheconsumer.ui.activity.IntegralShopConvertActivity;
 import com.taltarex.sanheconsumer.ui.activity.IntegralShopSucceedActivity;
 import com.taltarex.sanheconsumer.ui.activity.SelectAddressActivity;
-import com.taltarex.sanheconsumer.utils.UserCache;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -40,7 +35,7 @@ public class AddressTest extends AppTest {
         assertEquals(ZHANG + "李四\n13900000000\n江苏省 南京市 玄武区 中山路2号\n编辑\n删除\n＋ 添加地址\n", texts(rows));
 
         tap(rows, 1, R.id.linear_addressList_delete_item);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_roadWork_sure_dialog).performClick();
+        sure();
         waitFor(() -> texts(rows).equals(ZHANG + "＋ 添加地址\n"));
         assertEquals("删除成功", toast());
     }
@@ -148,8 +143,7 @@ public class AddressTest extends AppTest {
         assertEquals("王五 13900000005 北京市北京市海淀区中关村1号", shownAddress(convert));
 
         click(convert, R.id.tv_integralShopConvert_convert);
-        waitFor(() -> Shadows.shadowOf(convert).peekNextStartedActivity() != null);
-        assertEquals(IntegralShopSucceedActivity.class.getName(), next(convert).getComponent().getClassName());
+        assertEquals(IntegralShopSucceedActivity.class.getName(), awaitNext(convert).getComponent().getClassName());
         JsonObject order = server.state().getAsJsonArray("orders").get(server.state().getAsJsonArray("orders").size() - 1).getAsJsonObject();
         assertEquals("王五 110108", order.get("consignee").getAsString() + " " + order.get("area").getAsString());
     }
@@ -163,38 +157,15 @@ public class AddressTest extends AppTest {
     private static void pickRegion(AddressAddActivity form, int province, int district) {
         click(form, R.id.linear_addressAdd_selectCity);
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        List<NumberPicker> wheels = wheels(picker.getWindow().getDecorView(), new ArrayList<>());
+        List<NumberPicker> wheels = wheels(picker.getWindow().getDecorView());
         wheels.get(0).setValue(province);
         Shadows.shadowOf(wheels.get(0)).getOnValueChangeListener().onValueChange(wheels.get(0), 0, province);
         wheels.get(2).setValue(district);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    private static List<NumberPicker> wheels(View v, List<NumberPicker> out) {
-        if (v instanceof NumberPicker) out.add((NumberPicker) v);
-        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) wheels(((ViewGroup) v).getChildAt(i), out);
-        return out;
-    }
-
-    private static void tap(RecyclerView list, int row, int id) {
-        list.getChildAt(row).findViewById(id).performClick();
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     private void addAddress(String name, String isDefault) {
         post("/owner/add_address", "consignee", name, "phone", "13900000000", "province", "320000", "city", "320100",
                 "area", "320102", "address", "中山路2号", "is_default", isDefault);
-    }
-
-    /** A request to the server as the logged-in user. */
-    private void post(String path, String... kv) {
-        okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder().add("token", UserCache.getToken());
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        try {
-            new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                    .url("http://127.0.0.1:" + server.port() + path).post(form.build()).build()).execute().close();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -207,7 +207,7 @@ public class AfterSaleTest extends AppTest {
     /** Taps the confirm dialog's "sure" after the given button. */
     private static void submit(Activity activity, int id) {
         click(activity, id);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_roadWork_sure_dialog).performClick();
+        sure();
     }
 
     /** An application for one piece of the order line, made on the server as the form makes it. */

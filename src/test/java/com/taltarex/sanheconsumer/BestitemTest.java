@@ -1,11 +1,7 @@
 package com.taltarex.sanheconsumer;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -20,7 +16,6 @@ import com.taltarex.sanheconsumer.utils.UserCache;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -33,32 +28,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Issue 14: the bestitem mall: list, details, its cart and checkout, commissions. */
 public class BestitemTest extends AppTest {
-
-    /** The list measured and laid out on a phone-sized screen, so that its rows exist. */
-    private static RecyclerView list(Activity a, int id) {
-        RecyclerView r = a.findViewById(id);
-        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        r.layout(0, 0, 1080, 4000);
-        return r;
-    }
-
-    private static void tap(RecyclerView list, int row, int id) {
-        View v = list.getChildAt(row);
-        (id == 0 ? v : v.findViewById(id)).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Drags the refresh layout up with the finger (load more). */
-    private static void pullUp(Activity a, int id) {
-        View sr = a.findViewById(id);
-        sr.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        sr.layout(0, 0, 1080, 1920);
-        long t = SystemClock.uptimeMillis();
-        sr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 540, 1900, 0));
-        for (int i = 1; i <= 3; i++) sr.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 540, 1900 - 500 * i, 0));
-        sr.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 540, 400, 0));
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static String names(RecyclerView list) {
         StringBuilder sb = new StringBuilder();
@@ -79,8 +48,9 @@ public class BestitemTest extends AppTest {
     public void listShowsGoodsAddsToTheBestitemCartAndOpensDetails() {
         login("13800000001");
         BestitemListActivity a = start(BestitemListActivity.class, null);
-        waitFor(() -> list(a, R.id.recycler_bestitemList).getChildCount() == 3);
-        RecyclerView rows = list(a, R.id.recycler_bestitemList);
+        View list = a.findViewById(R.id.recycler_bestitemList);
+        waitFor(() -> laidOut(list).getChildCount() == 3);
+        RecyclerView rows = laidOut(list);
         assertEquals("优品 坚果礼盒|优品 山茶油 1L|优品 有机大米 2.5kg|", names(rows));
         String rice = texts(rows.getChildAt(2));
         assertTrue(rice, rice.contains("￥58.00") && rice.contains("建议零售价:￥68.00") && rice.contains("可返58积分"));
@@ -88,11 +58,11 @@ public class BestitemTest extends AppTest {
         tap(rows, 2, R.id.relative_productList_buyCar_item);
         waitFor(() -> "1".equals(UserCache.getBestitemBuyCarCount()));
         assertEquals("加入购物车成功", toast());
-        View badge = list(a, R.id.recycler_bestitemList).getChildAt(2).findViewById(R.id.tv_productList_buyCarCount_item);
+        View badge = laidOut(list).getChildAt(2).findViewById(R.id.tv_productList_buyCarCount_item);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("1", ((android.widget.TextView) badge).getText().toString());
 
-        tap(list(a, R.id.recycler_bestitemList), 0, R.id.linear_productList_parent_item);
+        tap(laidOut(list), 0, R.id.linear_productList_parent_item);
         Intent open = next(a);
         assertEquals(BestitemShopDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("9", open.getStringExtra("goods_id"));
@@ -101,26 +71,27 @@ public class BestitemTest extends AppTest {
     @Test
     public void listSearchesSortsByPriceBothWaysAndPagesToTheEnd() {
         BestitemListActivity a = start(BestitemListActivity.class, null);
-        waitFor(() -> list(a, R.id.recycler_bestitemList).getChildCount() == 3);
+        View list = a.findViewById(R.id.recycler_bestitemList);
+        waitFor(() -> laidOut(list).getChildCount() == 3);
 
         click(a, R.id.relative_bestitemList_price);
-        waitFor(() -> names(list(a, R.id.recycler_bestitemList)).startsWith("优品 山茶油 1L|优品 坚果礼盒|"));
+        waitFor(() -> names(laidOut(list)).startsWith("优品 山茶油 1L|优品 坚果礼盒|"));
         click(a, R.id.relative_bestitemList_price);
-        waitFor(() -> names(list(a, R.id.recycler_bestitemList)).startsWith("优品 有机大米 2.5kg|优品 坚果礼盒|"));
+        waitFor(() -> names(laidOut(list)).startsWith("优品 有机大米 2.5kg|优品 坚果礼盒|"));
 
         // the last page is followed by an empty one: the rows stay, no "no data"
-        pullUp(a, R.id.sr_bestitemList);
+        pullUp(a.findViewById(R.id.sr_bestitemList), list);
         settle();
-        assertEquals(3, list(a, R.id.recycler_bestitemList).getChildCount());
+        assertEquals(3, laidOut(list).getChildCount());
         assertEquals(View.GONE, a.findViewById(R.id.relative_noData).getVisibility());
 
         type(a, R.id.et_bestitemList_input, "坚果");
         click(a, R.id.tv_bestitemList_search);
-        waitFor(() -> names(list(a, R.id.recycler_bestitemList)).equals("优品 坚果礼盒|"));
+        waitFor(() -> names(laidOut(list)).equals("优品 坚果礼盒|"));
         type(a, R.id.et_bestitemList_input, "没有这种");
         click(a, R.id.tv_bestitemList_search);
         waitFor(() -> a.findViewById(R.id.relative_noData).getVisibility() == View.VISIBLE);
-        assertEquals(0, list(a, R.id.recycler_bestitemList).getChildCount());
+        assertEquals(0, laidOut(list).getChildCount());
     }
 
     @Test
@@ -142,12 +113,13 @@ public class BestitemTest extends AppTest {
         assertEquals("全部评价2", text(a, R.id.tv_beatitemShopDetailsEvaluate_all));
         assertEquals("中评0", text(a, R.id.tv_beatitemShopDetailsEvaluate_middle));
         assertEquals("有图评价1", text(a, R.id.tv_beatitemShopDetailsEvaluate_img));
-        assertEquals(2, list(a, R.id.recycler_beatitemShopDetailsEvaluate).getChildCount());
+        View comments = a.findViewById(R.id.recycler_beatitemShopDetailsEvaluate);
+        assertEquals(2, laidOut(comments).getChildCount());
         // "see the pictured comments" on the goods page switches to the comments filtered by rank
         click(a, R.id.tv_beatitemShopDetailsShop_lookImgEvaluate);
-        waitFor(() -> list(a, R.id.recycler_beatitemShopDetailsEvaluate).getChildCount() == 1);
+        waitFor(() -> laidOut(comments).getChildCount() == 1);
         assertEquals(1, ((android.support.v4.view.ViewPager) a.findViewById(R.id.vp_bestitemShopDetails)).getCurrentItem());
-        assertTrue(texts(list(a, R.id.recycler_beatitemShopDetailsEvaluate)).contains("有机米口感好。"));
+        assertTrue(texts(laidOut(comments)).contains("有机米口感好。"));
         click(a, R.id.tv_beatitemShopDetailsEvaluate_middle);
         waitFor(() -> a.findViewById(R.id.relative_noData).getVisibility() == View.VISIBLE);
     }
@@ -190,8 +162,7 @@ public class BestitemTest extends AppTest {
         login("13800000001");
         BestitemShopDetailsActivity a = details("7");
         click(a, R.id.tv_bestitemShopDetails_buy);
-        waitFor(() -> Shadows.shadowOf(a).peekNextStartedActivity() != null);
-        Intent checkout = next(a);
+        Intent checkout = awaitNext(a);
         assertEquals("bestitem", checkout.getStringExtra("type"));
         assertEquals("10", checkout.getStringExtra("cart_type"));
 
@@ -201,8 +172,7 @@ public class BestitemTest extends AppTest {
         assertTrue(texts(c.findViewById(R.id.recycler_commitOrder_firm)).contains("优品旗舰店"));
         assertEquals("￥0.00", text(c, R.id.tv_commitOrder_truePrice));
         click(c, R.id.tv_commitOrder_commit);
-        waitFor(() -> Shadows.shadowOf(c).peekNextStartedActivity() != null);
-        Intent done = next(c);
+        Intent done = awaitNext(c);
         assertEquals(PaySucceedActivity.class.getName(), done.getComponent().getClassName());
         assertEquals("bestitem", done.getStringExtra("type"));
 
@@ -219,14 +189,12 @@ public class BestitemTest extends AppTest {
         login("13800000001");
         BestitemShopDetailsActivity a = details("9");
         click(a, R.id.tv_bestitemShopDetails_buy);
-        waitFor(() -> Shadows.shadowOf(a).peekNextStartedActivity() != null);
-        CommitOrderActivity c = start(CommitOrderActivity.class, next(a));
+        CommitOrderActivity c = start(CommitOrderActivity.class, awaitNext(a));
         waitFor(() -> text(c, R.id.tv_commitOrder_truePrice).length() > 0);
         click(c, R.id.iv_commitOrder_isUseBalance);
         waitFor(() -> text(c, R.id.tv_commitOrder_truePrice).equals("￥99.00"));
         click(c, R.id.tv_commitOrder_commit);
-        waitFor(() -> Shadows.shadowOf(c).peekNextStartedActivity() != null);
-        Intent pay = next(c);
+        Intent pay = awaitNext(c);
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("99.00", pay.getStringExtra("order_amount"));
     }
@@ -246,7 +214,7 @@ public class BestitemTest extends AppTest {
         waitFor(() -> text(a, R.id.tv_goodShopCommission_count).equals("1单"));
         assertEquals("9.90元", text(a, R.id.tv_goodShopCommission_money));
         assertEquals("上月订单", text(a, R.id.tv_goodShopCommission_time));
-        String row = texts(list(a, R.id.recycler_goodShopCommission));
+        String row = texts(laidOut(a.findViewById(R.id.recycler_goodShopCommission)));
         assertTrue(row, row.contains("优品 坚果礼盒 x2") && row.contains("本单提成: 9.90元") && row.contains("应付金额：198.00"));
 
         click(a, R.id.tv_goodShopCommission_time);
@@ -256,9 +224,9 @@ public class BestitemTest extends AppTest {
 
         click(a, R.id.tv_goodShopCommission_record);
         GoodShopRecordActivity r = start(GoodShopRecordActivity.class, next(a));
-        waitFor(() -> list(r, R.id.recycler_goodShopRecord).getChildCount() == 1);
+        waitFor(() -> laidOut(r.findViewById(R.id.recycler_goodShopRecord)).getChildCount() == 1);
         String month = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date());
-        String record = texts(list(r, R.id.recycler_goodShopRecord));
+        String record = texts(laidOut(r.findViewById(R.id.recycler_goodShopRecord)));
         assertTrue(record, record.contains(month) && record.contains("1单") && record.contains("9.90元"));
     }
 }

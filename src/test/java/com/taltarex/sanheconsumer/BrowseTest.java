@@ -8,7 +8,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -47,13 +45,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Issue 8: browse (home feed, categories, search, product lists, app update, web bridge). */
 public class BrowseTest extends AppTest {
-
-    /** Lays a list out tall enough to hold all its rows. */
-    private static RecyclerView laidOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return (RecyclerView) list;
-    }
 
     /** The view with that id in a list's row. */
     private static View row(View list, int position, int id) {
@@ -79,23 +70,14 @@ public class BrowseTest extends AppTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Drags a list's refresh layout down (refresh), or scrolls the list to its end and drags up (load more). */
-    private static void pull(Activity activity, int id, View list, boolean down) {
-        if (!down) ((RecyclerView) list).scrollToPosition(count(list) - 1);
+    /** Drags a refresh layout down from its top and lets go: refresh. */
+    private static void pullDown(View sr) {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        View sr = activity.findViewById(id);
         long t = SystemClock.uptimeMillis();
-        int dy = down ? 1500 : -1500;
-        float x = sr.getWidth() / 2f, y = down ? 10 : sr.getHeight() - 10;
-        sr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 3; i++) sr.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 3f, 0));
-        sr.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y + dy, 0));
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Confirms the dialog on screen. */
-    private static void sure() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_roadWork_sure_dialog).performClick();
+        float x = sr.getWidth() / 2f;
+        sr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 3; i++) sr.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, 10 + 500 * i, 0));
+        sr.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, 1510, 0));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -109,10 +91,6 @@ public class BrowseTest extends AppTest {
             }
         }
         return n;
-    }
-
-    private static int count(View list) {
-        return ((RecyclerView) list).getAdapter().getItemCount();
     }
 
     @Test
@@ -131,7 +109,7 @@ public class BrowseTest extends AppTest {
         synchronized (server) {
             server.state().getAsJsonArray("goods").get(5).getAsJsonObject().addProperty("recommend", "1");
         }
-        pull(main, R.id.sr_home, list, true);
+        pullDown(main.findViewById(R.id.sr_home));
         waitFor(() -> count(list) == 6);
 
         row(list, 1, R.id.linear_home_parent_item).performClick();
@@ -244,9 +222,9 @@ public class BrowseTest extends AppTest {
         View list = products.findViewById(R.id.recycler_productList);
         waitFor(() -> count(list) == 10);
         assertEquals("测试商品14", first(list));
-        pull(products, R.id.sr_productList, list, false);
+        pullUp(products.findViewById(R.id.sr_productList), list);
         waitFor(() -> count(list) == 11);
-        pull(products, R.id.sr_productList, list, false);
+        pullUp(products.findViewById(R.id.sr_productList), list);
         settle();
         assertEquals(11, count(list));
 
@@ -277,10 +255,9 @@ public class BrowseTest extends AppTest {
         server.setConfig("app_version", "2.0");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         start(MainActivity.class, null);
-        waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertEquals("1. 修复已知问题\n2. 优化购物体验", ((TextView) popup.getContentView().findViewById(R.id.tv_update_content_dialog)).getText().toString());
-        return popup;
+        waitFor(() -> popup() != null);
+        assertEquals("1. 修复已知问题\n2. 优化购物体验", ((TextView) popup().getContentView().findViewById(R.id.tv_update_content_dialog)).getText().toString());
+        return popup();
     }
 
     @Test

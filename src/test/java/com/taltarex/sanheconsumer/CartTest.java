@@ -14,13 +14,11 @@ import com.taltarex.sanheconsumer.ui.activity.PayActivity;
 import com.taltarex.sanheconsumer.ui.activity.PaySucceedActivity;
 import com.taltarex.sanheconsumer.ui.activity.ProductActivity;
 import com.taltarex.sanheconsumer.ui.activity.SelectAddressActivity;
-import com.taltarex.sanheconsumer.utils.UserCache;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -55,7 +53,7 @@ public class CartTest extends AppTest {
         waitFor(() -> text(main, R.id.tv_buyCar_price).equals("¥ 92.30"));
 
         tap(rows, 1, R.id.iv_buyCar_delete_item);
-        confirm();
+        sure();
         waitFor(() -> rows.getChildCount() == 1 && text(main, R.id.tv_buyCar_price).equals("¥ 79.80"));
         assertEquals(rice, server.state().getAsJsonArray("cart").get(0).getAsJsonObject().get("id").getAsString());
         ((ViewGroup) main.findViewById(R.id.tabLayout_main)).getChildAt(0).performClick();
@@ -63,7 +61,7 @@ public class CartTest extends AppTest {
 
         ((ViewGroup) main.findViewById(R.id.tabLayout_main)).getChildAt(2).performClick();
         click(main, R.id.tv_buyCar_deleteAllBuyCar);
-        confirm();
+        sure();
         waitFor(() -> main.findViewById(R.id.relative_buyCar_noData).getVisibility() == View.VISIBLE);
         waitFor(() -> text(main, R.id.tv_main_buyCarCount).isEmpty());
         assertEquals(0, server.state().getAsJsonArray("cart").size());
@@ -122,8 +120,7 @@ public class CartTest extends AppTest {
         String time = text(commit, R.id.tv_commit_selectTime);
         assertTrue(time, time.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:00:00"));
         click(commit, R.id.tv_commit_sure);
-        waitFor(() -> Shadows.shadowOf(commit).peekNextStartedActivity() != null);
-        Intent pay = next(commit);
+        Intent pay = awaitNext(commit);
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("92.30", pay.getStringExtra("order_amount"));
 
@@ -182,19 +179,9 @@ public class CartTest extends AppTest {
         assertEquals("1001", order.getStringExtra("order_id"));
     }
 
-    /** Taps a child view of a list's row and lets the main looper run. */
-    private static void tap(RecyclerView list, int row, int id) {
-        list.getChildAt(row).findViewById(id).performClick();
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     private static int tick(RecyclerView list, int row) {
         android.widget.ImageView icon = list.getChildAt(row).findViewById(R.id.iv_payList_select_item);
         return Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId();
-    }
-
-    private static void confirm() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_roadWork_sure_dialog).performClick();
     }
 
     /** Puts goods in the user's cart on the server; returns the row id. */
@@ -202,17 +189,5 @@ public class CartTest extends AppTest {
         post("/owner/add_cart", "id", goodsId, "goods_number", number);
         com.google.gson.JsonArray cart = server.state().getAsJsonArray("cart");
         return cart.get(cart.size() - 1).getAsJsonObject().get("id").getAsString();
-    }
-
-    /** A request to the server as the logged-in user. */
-    private String post(String path, String... kv) {
-        okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder().add("token", UserCache.getToken());
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url("http://127.0.0.1:" + server.port() + path).post(form.build()).build()).execute()) {
-            return response.body().string();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -9,15 +9,12 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
 
-import com.google.gson.JsonObject;
 import com.taltarex.sanheconsumer.ui.activity.AddressListActivity;
 import com.taltarex.sanheconsumer.ui.activity.BillActivity;
 import com.taltarex.sanheconsumer.ui.activity.CertificationApproveActivity;
@@ -52,8 +49,6 @@ import cn.jzvd.JzvdStd;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -123,7 +118,7 @@ public class CentreTest extends AppTest {
         UseHelpActivity help = start(UseHelpActivity.class, null);
         shows(help, "如何申请售后");
         assertShows(help, "新手指南\n如何下单\n下单演示视频\n售后服务\n如何申请售后");
-        List<View> entries = views(help, R.id.tv_useHelpChild_title_item);
+        List<View> entries = views(help.getWindow().getDecorView(), R.id.tv_useHelpChild_title_item);
         ((View) entries.get(0).getParent()).performClick();
         Intent article = next(help);
         ((View) entries.get(1).getParent()).performClick();
@@ -141,9 +136,7 @@ public class CentreTest extends AppTest {
         StudyTerraceActivity study = start(StudyTerraceActivity.class, new Intent().putExtra("activity_title", "学习平台"));
         shows(study, "小店如何陈列商品");
         assertShows(study, "经营技巧\n产品知识\n会员运营入门\n视频课程");
-        List<View> slides = new ArrayList<>();
-        collect(study.findViewById(R.id.banner_studyTerrace), View.NO_ID, slides);
-        slides.stream().filter(View::hasOnClickListeners).findFirst().get().performClick();
+        views(study.findViewById(R.id.banner_studyTerrace), View.NO_ID).stream().filter(View::hasOnClickListeners).findFirst().get().performClick();
         assertEquals("<p>商城学堂开课啦</p>", next(study).getStringExtra("webUrl"));
         clickRow(study, R.id.recycler_studyTerrace, 0);
         Intent video = next(study);
@@ -154,7 +147,7 @@ public class CentreTest extends AppTest {
 
         clickRow(study, R.id.recycler_studyTerrace_title_headView, 1);
         shows(study, "如何辨别好大米");
-        assertEquals(1, views(study, R.id.tv_studyTerraceContent_title_item).size());
+        assertEquals(1, views(study.getWindow().getDecorView(), R.id.tv_studyTerraceContent_title_item).size());
 
         StudyVideoActivity player = start(StudyVideoActivity.class, video);
         JzvdStd jz = player.findViewById(R.id.videoplayer);
@@ -278,60 +271,12 @@ public class CentreTest extends AppTest {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, days);
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        List<View> wheels = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), 0, wheels);
+        List<NumberPicker> wheels = wheels(picker.getWindow().getDecorView());
         int[] ymd = {day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH)};
         for (int i = 0; i < 3; i++) {
-            ((NumberPicker) wheels.get(i)).setValue(ymd[i]);
+            wheels.get(i).setValue(ymd[i]);
         }
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
-    /** Waits, the main looper's clock running, until the screen shows the text. */
-    private static void shows(Activity activity, String text) {
-        waitFor(() -> {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return texts(activity.getWindow().getDecorView()).contains(text);
-        });
-    }
-
-    private static void assertShows(Activity activity, String text) {
-        String shown = texts(activity.getWindow().getDecorView());
-        assertTrue(shown, shown.contains(text));
-    }
-
-    private JsonObject user() {
-        synchronized (server) {
-            return server.state().getAsJsonArray("users").get(0).getAsJsonObject();
-        }
-    }
-
-    /** Confirms the latest sure dialog. */
-    private static void sure() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_roadWork_sure_dialog).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static List<View> views(Activity activity, int id) {
-        List<View> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), id, out);
-        return out;
-    }
-
-    private static void collect(View view, int id, List<View> out) {
-        if (id == 0 ? view instanceof NumberPicker : view.getId() == id) {
-            out.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), id, out);
-            }
-        }
-    }
-
-    /** Clicks the row at that adapter position. */
-    private static void clickRow(Activity activity, int recycler, int position) {
-        ((RecyclerView) activity.findViewById(recycler)).findViewHolderForAdapterPosition(position).itemView.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
 }

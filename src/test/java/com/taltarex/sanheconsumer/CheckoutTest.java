@@ -31,20 +31,14 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "h1500dp")
 public class CheckoutTest extends AppTest {
 
-    private static String shows(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
-    }
-
     /** "Buy now" of n of goods 1 as the goods page does it, then the checkout it opens. */
     private CommitOrderActivity buyNow(int n) {
         ShopDetailsActivity goods = start(ShopDetailsActivity.class, new Intent().putExtra("goods_id", "1"));
-        waitFor(() -> shows(goods).contains("东北大米 5kg"));
+        waitFor(() -> screen(goods).contains("东北大米 5kg"));
         for (int i = 1; i < n; i++) click(goods, R.id.tv_shopDetailsShop_add);
         click(goods, R.id.tv_shopDetails_buy);
-        Intent[] opened = new Intent[1];
-        waitFor(() -> (opened[0] = next(goods)) != null);
-        CommitOrderActivity checkout = start(CommitOrderActivity.class, opened[0]);
-        waitFor(() -> shows(checkout).contains("× " + n));
+        CommitOrderActivity checkout = start(CommitOrderActivity.class, awaitNext(goods));
+        waitFor(() -> screen(checkout).contains("× " + n));
         return checkout;
     }
 
@@ -68,7 +62,7 @@ public class CheckoutTest extends AppTest {
     public void settlementShowsTheGoodsAndRecomputesForBalancePointsAndCoupon() {
         login("13800000001");
         CommitOrderActivity checkout = buyNow(2);
-        String shown = shows(checkout);
+        String shown = screen(checkout);
         assertTrue(shown, shown.contains("张三\n13800000001\n默认\n北京市北京市朝阳区望京街道1号\n商城自营\n东北大米 5kg\n￥39.90\n× 2\n"));
         assertTrue(shown, shown.contains("优惠券（1）\n￥5.00\n使用积分\n(当前积分1000)\n使用余额\n(当前余额500.00)\n商品金额\n￥79.80\n积分抵扣\n-￥10.00\n优惠券\n-￥5.00\n"));
         assertEquals("￥0.00", text(checkout, R.id.tv_commitOrder_truePrice));
@@ -80,7 +74,7 @@ public class CheckoutTest extends AppTest {
 
         click(checkout, R.id.linear_commitOrder_selectSale);
         SelectSaleActivity sale = open(checkout, SelectSaleActivity.class);
-        waitFor(() -> shows(sale).contains("粮油满30减5"));
+        waitFor(() -> screen(sale).contains("粮油满30减5"));
         // the 100-yuan coupon does not fit this order: it is greyed and refused
         sale.findViewById(R.id.linear_selectSale_noClick_item).performClick();
         assertEquals("当前优惠券不满足使用条件", toast());
@@ -170,8 +164,8 @@ public class CheckoutTest extends AppTest {
         assertEquals("示例公司", newOrder("inv_payee"));
         assertEquals("明细", newOrder("inv_content"));
         PaySucceedActivity succeeded = start(PaySucceedActivity.class, done);
-        waitFor(() -> shows(succeeded).contains(newOrder("order_sn")));
-        assertTrue(shows(succeeded), shows(succeeded).contains("订单金额\n￥39.90\n余额支付\n-￥29.90\n积分抵扣\n-￥5.00\n优惠券\n-￥5.00\n"));
+        waitFor(() -> screen(succeeded).contains(newOrder("order_sn")));
+        assertTrue(screen(succeeded), screen(succeeded).contains("订单金额\n￥39.90\n余额支付\n-￥29.90\n积分抵扣\n-￥5.00\n优惠券\n-￥5.00\n"));
     }
 
     @Test
@@ -197,7 +191,7 @@ public class CheckoutTest extends AppTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("北京市,北京市,朝阳区", text(bill, R.id.tv_billAccretion_receiveCity));
         click(bill, R.id.tv_billAccretion_commit);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_roadWork_sure_dialog).performClick();
+        sure();
         waitFor(() -> bill.findViewById(R.id.tv_billAccretion_sure).isShown());
         assertEquals("提交成功", toast());
 
@@ -219,8 +213,8 @@ public class CheckoutTest extends AppTest {
     public void myCouponsListEachStateAndUseOpensItsGoods() {
         login("13800000001");
         CouponActivity coupons = start(CouponActivity.class, null);
-        waitFor(() -> shows(coupons).contains("未使用(2)"));
-        String shown = shows(coupons);
+        waitFor(() -> screen(coupons).contains("未使用(2)"));
+        String shown = screen(coupons);
         assertTrue(shown, shown.contains("未使用(2)\n已使用(1)\n已过期(1)\n"));
         assertTrue(shown, shown.contains("全场满100减10") && shown.contains("粮油满30减5") && !shown.contains("新人券"));
         coupons.findViewById(R.id.relative_coupon_click_item).performClick();
@@ -229,14 +223,14 @@ public class CheckoutTest extends AppTest {
         assertEquals("1", products.getStringExtra("couId"));
 
         ((ViewGroup) coupons.findViewById(R.id.tabLayout_coupon)).getChildAt(2).performClick();
-        waitFor(() -> shows(coupons).contains("新人券"));
+        waitFor(() -> screen(coupons).contains("新人券"));
     }
 
     @Test
     public void redPacketsShowThreeEmptyTabs() {
         RedBagActivity bags = start(RedBagActivity.class, null);
         settle();
-        assertTrue(shows(bags), shows(bags).contains("红包\n未使用(0)\n已使用(0)\n已过期(0)\n"));
+        assertTrue(screen(bags), screen(bags).contains("红包\n未使用(0)\n已使用(0)\n已过期(0)\n"));
         ViewGroup pager = bags.findViewById(R.id.vp_redBag);
         assertEquals(3, pager.getChildCount());
         for (int i = 0; i < 3; i++) assertTrue(pager.getChildAt(i).findViewById(R.id.relative_noData).getVisibility() == View.VISIBLE);

@@ -3,11 +3,6 @@ package com.taltarex.sanheconsumer;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -30,8 +25,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,7 +38,7 @@ public class GoldTest extends AppTest {
         login("13800000001");
         GoldHomeActivity home = start(GoldHomeActivity.class, null);
         shows(home, "浏览日用百货");
-        String shown = texts(home.getWindow().getDecorView());
+        String shown = screen(home);
         assertTrue(shown, shown.contains("+0\n累计获得\n100") && shown.contains("金币兑换 保温杯\n库存:2\n500金币")
                 && shown.contains("浏览粮油好物\n+10\n金币\n赚金币"));
 
@@ -69,7 +62,7 @@ public class GoldTest extends AppTest {
         login("13800000001");
         GoldTaskListActivity task = start(GoldTaskListActivity.class, new Intent().putExtra("taskId", "1"));
         shows(task, "再浏览");
-        String shown = texts(task.getWindow().getDecorView());
+        String shown = screen(task);
         assertTrue(shown, shown.contains("东北大米 5kg\n￥39.90") && shown.contains("苏打饼干 400g\n￥12.50"));
 
         clickNth(task, R.id.iv_goldTaskList_addBuy_item, 0);
@@ -143,10 +136,10 @@ public class GoldTest extends AppTest {
         GoldDetailsActivity log = start(GoldDetailsActivity.class, null);
         shows(log, "任务11");
         assertShows(log, "任务11\n余额：\n111\n-1金币\n任务10\n余额：\n110\n+1金币");
-        assertEquals(10, views(log, R.id.tv_goldDetails_taskName_item).size());
-        pullUp(log.findViewById(R.id.sr_goldDetails));
+        assertEquals(10, views(log.getWindow().getDecorView(), R.id.tv_goldDetails_taskName_item).size());
+        pullUp(log.findViewById(R.id.sr_goldDetails), log.findViewById(R.id.recycler_goldDetails));
         shows(log, "签到奖励");
-        assertEquals(12, views(log, R.id.tv_goldDetails_taskName_item).size());
+        assertEquals(12, views(log.getWindow().getDecorView(), R.id.tv_goldDetails_taskName_item).size());
     }
 
     @Test
@@ -164,7 +157,7 @@ public class GoldTest extends AppTest {
         shows(details, "库存: 60");
         assertShows(details, "小米 2kg\n800");
         click(details, R.id.tv_integralShopDetails_convert);
-        Intent convert = waitNext(details);
+        Intent convert = awaitNext(details);
         assertEquals(IntegralShopConvertActivity.class.getName(), convert.getComponent().getClassName());
 
         IntegralShopConvertActivity checkout = start(IntegralShopConvertActivity.class, convert);
@@ -177,7 +170,7 @@ public class GoldTest extends AppTest {
                 .putExtra("billStatus", "商品明细"));
         assertEquals("张三便利店", text(checkout, R.id.tv_integralShopConvert_billTitle));
         click(checkout, R.id.tv_integralShopConvert_convert);
-        Intent succeed = waitNext(checkout);
+        Intent succeed = awaitNext(checkout);
         assertEquals("200", user().get("pay_points").getAsString());
         JsonObject order = lastOrder();
         assertEquals(succeed.getStringExtra("order_id"), order.get("id").getAsString());
@@ -198,7 +191,7 @@ public class GoldTest extends AppTest {
         click(details, R.id.relative_integralShopDetails_sub);
         assertEquals("不能再减了 亲", toast());
         click(details, R.id.tv_integralShopDetails_convert);
-        IntegralShopConvertActivity checkout = start(IntegralShopConvertActivity.class, waitNext(details));
+        IntegralShopConvertActivity checkout = start(IntegralShopConvertActivity.class, awaitNext(details));
         shows(checkout, "2990");
         click(checkout, R.id.tv_integralShopConvert_convert);
         waitFor(() -> "积分不足".equals(toast()));
@@ -206,40 +199,8 @@ public class GoldTest extends AppTest {
         assertEquals(null, next(checkout));
     }
 
-    /** Drags the content of a refresh layout up past its footer and lets go (load more). */
-    private static void pullUp(View layout) {
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f, y = layout.getHeight() - 10;
-        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_MOVE, 800},
-                {MotionEvent.ACTION_UP, 800}}) {
-            MotionEvent e = MotionEvent.obtain(t, t, step[0], x, y - step[1], 0);
-            layout.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Waits, the main looper's clock running, until the screen shows the text. */
-    private static void shows(Activity activity, String text) {
-        waitFor(() -> {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return texts(activity.getWindow().getDecorView()).contains(text);
-        });
-    }
-
-    private static void assertShows(Activity activity, String text) {
-        String shown = texts(activity.getWindow().getDecorView());
-        assertTrue(shown, shown.contains(text));
-    }
-
     private String gold() {
         return user().get("gold").getAsString();
-    }
-
-    private JsonObject user() {
-        synchronized (server) {
-            return server.state().getAsJsonArray("users").get(0).getAsJsonObject();
-        }
     }
 
     private JsonObject lastOrder() {
@@ -249,44 +210,8 @@ public class GoldTest extends AppTest {
         }
     }
 
-    /** Waits for the screen to start another one. */
-    private static Intent waitNext(Activity activity) {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = next(activity)) != null);
-        return started[0];
-    }
-
-    /** Confirms the latest sure dialog. */
-    private static void sure() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_roadWork_sure_dialog).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void clickNth(Activity activity, int id, int n) {
-        views(activity, id).get(n).performClick();
+        views(activity.getWindow().getDecorView(), id).get(n).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks the row at that adapter position. */
-    private static void clickRow(Activity activity, int recycler, int position) {
-        ((RecyclerView) activity.findViewById(recycler)).findViewHolderForAdapterPosition(position).itemView.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static List<View> views(Activity activity, int id) {
-        List<View> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), id, out);
-        return out;
-    }
-
-    private static void collect(View view, int id, List<View> out) {
-        if (view.getId() == id) {
-            out.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), id, out);
-            }
-        }
     }
 }

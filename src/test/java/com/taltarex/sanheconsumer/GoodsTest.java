@@ -2,10 +2,7 @@ package com.taltarex.sanheconsumer;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.gson.JsonArray;
@@ -22,7 +19,6 @@ import com.taltarex.sanheconsumer.utils.UserCache;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,38 +27,9 @@ import static org.junit.Assert.assertTrue;
 /** Issue 9: goods details, comments, buy now, brands, favourites and browsing history. */
 public class GoodsTest extends AppTest {
 
-    /** Lays a list out tall enough to hold all its rows. */
-    private static RecyclerView laidOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return (RecyclerView) list;
-    }
-
     /** Clicks the view with that id in a list's row. */
     private static void clickRow(View list, int position, int id) {
         laidOut(list).findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static int count(View list) {
-        return ((RecyclerView) list).getAdapter().getItemCount();
-    }
-
-    /** Scrolls a list to its end, then drags its refresh layout up with the finger: load more. */
-    private static void pullUp(View sr, View list) {
-        ((RecyclerView) list).scrollToPosition(count(list) - 1);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        long t = SystemClock.uptimeMillis();
-        float x = sr.getWidth() / 2f, y = sr.getHeight() - 10;
-        sr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 3; i++) sr.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - 500 * i, 0));
-        sr.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y - 1500, 0));
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Confirms the dialog on screen. */
-    private static void sure() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_roadWork_sure_dialog).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -115,8 +82,7 @@ public class GoodsTest extends AppTest {
 
         click(details, R.id.linear_shopDetails_service);
         sure();
-        waitFor(() -> Shadows.shadowOf(details).peekNextStartedActivity() != null);
-        assertEquals("tel:400-800-0001", next(details).getDataString());
+        assertEquals("tel:400-800-0001", awaitNext(details).getDataString());
         click(details, R.id.relative_shopDetails_buyCar);
         assertEquals(BuyCarActivity.class.getName(), next(details).getComponent().getClassName());
     }
@@ -180,8 +146,7 @@ public class GoodsTest extends AppTest {
         ShopDetailsActivity details = details("2");
         click(details, R.id.tv_shopDetailsShop_add);
         click(details, R.id.tv_shopDetails_buy);
-        waitFor(() -> Shadows.shadowOf(details).peekNextStartedActivity() != null);
-        Intent checkout = next(details);
+        Intent checkout = awaitNext(details);
         assertEquals(CommitOrderActivity.class.getName(), checkout.getComponent().getClassName());
         assertEquals("10", checkout.getStringExtra("cart_type"));
         assertEquals("2", cart("2", "10"));

@@ -2,7 +2,6 @@ package com.taltarex.sanheconsumer;
 
 import android.Manifest;
 import android.content.Intent;
-import android.widget.PopupWindow;
 
 import com.taltarex.sanheconsumer.config.AppConfig;
 import com.taltarex.sanheconsumer.ui.activity.LoginActivity;
@@ -27,16 +26,6 @@ import static org.junit.Assert.assertTrue;
 public class LoginTest extends AppTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
-
-    private static PopupWindow popup() {
-        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private static Intent awaitNext(android.app.Activity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = next(activity)) != null);
-        return next[0];
-    }
 
     private LoginActivity agreedLogin(String phone, String password) {
         LoginActivity login = start(LoginActivity.class, null);

@@ -32,10 +32,6 @@ import static org.junit.Assert.assertTrue;
 /** Issue 11: the "me" tab's order counts, the order lists, details, cancel, delete and reviews. */
 public class OrdersTest extends AppTest {
 
-    private static String shows(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
-    }
-
     /** The first shown view under root whose text is the given one, or null. */
     private static View find(View root, String label) {
         if (root.getVisibility() != View.VISIBLE) return null;
@@ -54,9 +50,8 @@ public class OrdersTest extends AppTest {
 
     /** Taps "sure" on the confirmation dialog, which asks the given question. */
     private static void confirm(String question) {
-        View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.tv_roadWork_content_dialog).getRootView();
-        assertEquals(question, ((TextView) dialog.findViewById(R.id.tv_roadWork_content_dialog)).getText().toString());
-        dialog.findViewById(R.id.tv_roadWork_sure_dialog).performClick();
+        assertEquals(question, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_roadWork_content_dialog)).getText().toString());
+        sure();
     }
 
     private void setOrder(String id, String status, String payStatus) {
@@ -106,20 +101,20 @@ public class OrdersTest extends AppTest {
         waitFor(() -> texts(counts).contains("待服务\n1\n"));
         main.pause().stop();
         MyOrderActivity orders = start(MyOrderActivity.class, new Intent().putExtra("type", "3"));
-        waitFor(() -> shows(orders).contains("20240101100002"));
+        waitFor(() -> screen(orders).contains("20240101100002"));
         tap(orders, "取消订单");
         confirm("确定要取消此订单吗?");
-        waitFor(() -> "操作成功".equals(toast()) && !shows(orders).contains("20240101100002"));
+        waitFor(() -> "操作成功".equals(toast()) && !screen(orders).contains("20240101100002"));
         main.restart().start().resume();
         waitFor(() -> texts(counts).contains("待服务\n待评价"));
 
         ((ViewGroup) orders.findViewById(R.id.tabLayout_myOrderParent)).getChildAt(0).performClick();
-        waitFor(() -> shows(orders).contains("已取消"));
+        waitFor(() -> screen(orders).contains("已取消"));
         assertNull(find(orders.getWindow().getDecorView(), "取消订单"));
         tap(orders, "删除订单");
         confirm("确定要删除此订单吗?");
-        waitFor(() -> !shows(orders).contains("20240101100002"));
-        assertTrue(shows(orders).contains("20240101100001"));
+        waitFor(() -> !screen(orders).contains("20240101100002"));
+        assertTrue(screen(orders).contains("20240101100001"));
     }
 
     @Test
@@ -129,9 +124,9 @@ public class OrdersTest extends AppTest {
         setOrder("1002", "1", "0");
         setOrder("1003", "-1", "1");
         MyOrderActivity orders = start(MyOrderActivity.class, new Intent().putExtra("type", "0"));
-        waitFor(() -> shows(orders).contains("20240101100001"));
+        waitFor(() -> screen(orders).contains("20240101100001"));
         // newest first; each row: number, state, time, goods, total, then its buttons
-        String[] rows = shows(orders).split("合计：\n");
+        String[] rows = screen(orders).split("合计：\n");
         assertTrue(rows[0], rows[0].contains("20240101100002\n待付款\n"));
         assertTrue(rows[1], rows[1].startsWith("￥89.00\n取消订单\n查看订单\n去支付\n20240101100003\n已取消\n"));
         assertTrue(rows[2], rows[2].startsWith("￥58.00\n删除订单\n查看订单\n20240101100001\n待评价\n"));
@@ -143,8 +138,8 @@ public class OrdersTest extends AppTest {
         login("13800000001");
         setOrder("1002", "1", "0");
         OrderDetailsActivity details = start(OrderDetailsActivity.class, new Intent().putExtra("order_id", "1002"));
-        waitFor(() -> shows(details).contains("20240101100002"));
-        String shown = shows(details);
+        waitFor(() -> screen(details).contains("20240101100002"));
+        String shown = screen(details);
         assertTrue(shown, shown.contains("订单状态：待付款") && shown.contains("张三\n13800000001\n北京市北京市朝阳区望京街道1号\n花生油 5L"));
         assertTrue(shown, shown.contains("请上午联系") && shown.contains("￥89.00\n取消订单\n去支付\n"));
 
@@ -156,8 +151,8 @@ public class OrdersTest extends AppTest {
 
         click(details, R.id.tv_orderDetails_cancel);
         confirm("确定要取消此订单吗?");
-        waitFor(() -> shows(details).contains("订单状态：已取消"));
-        assertTrue(shows(details).endsWith("删除订单\n"));
+        waitFor(() -> screen(details).contains("订单状态：已取消"));
+        assertTrue(screen(details).endsWith("删除订单\n"));
         click(details, R.id.tv_orderDetails_delete);
         confirm("确定要删除此订单吗?");
         waitFor(details::isFinishing);
@@ -167,12 +162,12 @@ public class OrdersTest extends AppTest {
     public void reviewingAnOrderStoresTheRatingsAndTheOrderLeavesToEvaluate() {
         login("13800000001");
         OrderDetailsActivity details = start(OrderDetailsActivity.class, new Intent().putExtra("order_id", "1001"));
-        waitFor(() -> shows(details).contains("订单状态：待评价"));
+        waitFor(() -> screen(details).contains("订单状态：待评价"));
         click(details, R.id.tv_orderDetails_evaluate);
         EvaluateShopActivity evaluate = start(EvaluateShopActivity.class, next(details));
-        waitFor(() -> shows(evaluate).contains("您对示例服务站的服务还满意吗？"));
-        assertTrue(shows(evaluate).contains("20240101100001"));
-        assertTrue(shows(evaluate).contains("东北大米 5kg\n￥39.90\n×2"));
+        waitFor(() -> screen(evaluate).contains("您对示例服务站的服务还满意吗？"));
+        assertTrue(screen(evaluate).contains("20240101100001"));
+        assertTrue(screen(evaluate).contains("东北大米 5kg\n￥39.90\n×2"));
         ((SimpleRatingBar) evaluate.findViewById(R.id.mb_evaluateShop_item)).setRating(4);
         type(evaluate, R.id.et_evaluateShop_item, "米不错");
         ((SimpleRatingBar) evaluate.findViewById(R.id.mb_evaluateShop_footer)).setRating(5);
@@ -192,7 +187,7 @@ public class OrdersTest extends AppTest {
     public void aReviewWithoutAServiceRatingIsRefused() {
         login("13800000001");
         EvaluateShopActivity evaluate = start(EvaluateShopActivity.class, new Intent().putExtra("order_id", "1001"));
-        waitFor(() -> shows(evaluate).contains("提交评价"));
+        waitFor(() -> screen(evaluate).contains("提交评价"));
         tap(evaluate, "提交评价");
         waitFor(() -> "请为服务评分".equals(toast()));
         assertFalse(evaluate.isFinishing());

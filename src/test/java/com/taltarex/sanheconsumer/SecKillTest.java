@@ -3,7 +3,6 @@ package com.taltarex.sanheconsumer;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.taltarex.sanheconsumer.ui.activity.PayActivity;
@@ -24,16 +23,8 @@ import static org.junit.Assert.assertTrue;
 /** Issue 15: seckill: time buckets, flash-sale goods, buying. */
 public class SecKillTest extends AppTest {
 
-    /** The list measured and laid out on a phone-sized screen, so that its rows exist. */
-    private static RecyclerView list(Activity a, int id) {
-        RecyclerView r = a.findViewById(id);
-        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        r.layout(0, 0, 1080, 4000);
-        return r;
-    }
-
     private static void tapRow(Activity a, int listId, int row) {
-        list(a, listId).getChildAt(row).performClick();
+        laidOut(a.findViewById(listId)).getChildAt(row).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -45,19 +36,15 @@ public class SecKillTest extends AppTest {
         return d;
     }
 
-    private static Intent opened(Activity a) {
-        waitFor(() -> Shadows.shadowOf(a).peekNextStartedActivity() != null);
-        return next(a);
-    }
-
     @Test
     public void listShowsTheRunningBucketItsGoodsAndOtherBuckets() {
         SecKillActivity a = start(SecKillActivity.class, null);
-        waitFor(() -> list(a, R.id.recycler_secKillList).getChildCount() == 2);
-        String tabs = texts(list(a, R.id.recycler_secKillTitle));
+        View list = a.findViewById(R.id.recycler_secKillList);
+        waitFor(() -> laidOut(list).getChildCount() == 2);
+        String tabs = texts(laidOut(a.findViewById(R.id.recycler_secKillTitle)));
         assertTrue(tabs, tabs.matches("(?s)\\d\\d:\\d\\d\n抢购中\n\\d\\d:\\d\\d\n即将开始\n\\d\\d:\\d\\d\n已结束\n"));
         assertEquals("距结束", text(a, R.id.tv_secKill_status));
-        String rows = texts(list(a, R.id.recycler_secKillList));
+        String rows = texts(laidOut(list));
         assertTrue(rows, rows.contains("苏打饼干 400g\n限量50件\n￥6.90\n￥12.50\n已抢10件\n20%\n去抢购"));
         assertTrue(rows, rows.contains("洗衣液 2kg") && rows.contains("100%\n已抢光"));
 
@@ -68,9 +55,9 @@ public class SecKillTest extends AppTest {
         assertTrue(open.getStringExtra("day").matches("\\d{4}-\\d\\d-\\d\\d"));
 
         tapRow(a, R.id.recycler_secKillTitle, 1);
-        waitFor(() -> texts(list(a, R.id.recycler_secKillList)).contains("花生油 5L"));
+        waitFor(() -> texts(laidOut(list)).contains("花生油 5L"));
         assertEquals("距开始", text(a, R.id.tv_secKill_status));
-        assertTrue(texts(list(a, R.id.recycler_secKillList)).contains("即将开始"));
+        assertTrue(texts(laidOut(list)).contains("即将开始"));
         tapRow(a, R.id.recycler_secKillList, 0);
         assertEquals("3", next(a).getStringExtra("goodsId"));
     }
@@ -87,7 +74,7 @@ public class SecKillTest extends AppTest {
 
         click(d, R.id.tv_secKillDetails_add);
         click(d, R.id.tv_secKillDetails_buy);
-        Intent checkout = opened(d);
+        Intent checkout = awaitNext(d);
         assertEquals(SecKillShopCommitActivity.class.getName(), checkout.getComponent().getClassName());
         assertEquals("7", checkout.getStringExtra("cart_type"));
         assertEquals("1", checkout.getStringExtra("secKillId"));
@@ -117,7 +104,7 @@ public class SecKillTest extends AppTest {
         login("13800000001");
         SecKillShopDetailsActivity d = details("1");
         click(d, R.id.tv_secKillDetails_buy);
-        SecKillShopCommitActivity c = start(SecKillShopCommitActivity.class, opened(d));
+        SecKillShopCommitActivity c = start(SecKillShopCommitActivity.class, awaitNext(d));
         waitFor(() -> text(c, R.id.tv_secKillCommit_truePrice).length() > 0);
         assertEquals("张三", text(c, R.id.tv_secKillCommit_addressName));
         assertEquals("￥6.90", text(c, R.id.tv_secKillCommit_allPrice));
@@ -125,7 +112,7 @@ public class SecKillTest extends AppTest {
         click(c, R.id.iv_secKillCommit_isUseBalance);
         waitFor(() -> text(c, R.id.tv_secKillCommit_truePrice).equals("￥6.90"));
         click(c, R.id.tv_secKillCommit_commit);
-        Intent pay = opened(c);
+        Intent pay = awaitNext(c);
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("6.90", pay.getStringExtra("order_amount"));
 
@@ -133,10 +120,10 @@ public class SecKillTest extends AppTest {
         SecKillShopDetailsActivity again = details("1");
         assertEquals("销量: 11", text(again, R.id.tv_secKillDetails_sales));
         click(again, R.id.tv_secKillDetails_buy);
-        SecKillShopCommitActivity c2 = start(SecKillShopCommitActivity.class, opened(again));
+        SecKillShopCommitActivity c2 = start(SecKillShopCommitActivity.class, awaitNext(again));
         waitFor(() -> text(c2, R.id.tv_secKillCommit_truePrice).equals("￥0.00"));
         click(c2, R.id.tv_secKillCommit_commit);
-        assertEquals(PaySucceedActivity.class.getName(), opened(c2).getComponent().getClassName());
+        assertEquals(PaySucceedActivity.class.getName(), awaitNext(c2).getComponent().getClassName());
     }
 
     @Test
@@ -144,7 +131,7 @@ public class SecKillTest extends AppTest {
         login("13800000003");
         SecKillShopDetailsActivity d = details("1");
         click(d, R.id.tv_secKillDetails_buy);
-        SecKillShopCommitActivity c = start(SecKillShopCommitActivity.class, opened(d));
+        SecKillShopCommitActivity c = start(SecKillShopCommitActivity.class, awaitNext(d));
         waitFor(() -> text(c, R.id.tv_secKillCommit_truePrice).length() > 0);
         assertEquals(View.VISIBLE, c.findViewById(R.id.linear_secKillCommit_addAddress).getVisibility());
         click(c, R.id.tv_secKillCommit_commit);

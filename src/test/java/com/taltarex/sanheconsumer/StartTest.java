@@ -1,6 +1,5 @@
 package com.taltarex.sanheconsumer;
 
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.taltarex.sanheconsumer.ui.activity.LoginActivity;
@@ -8,8 +7,6 @@ import com.taltarex.sanheconsumer.ui.activity.SplishActivity;
 import com.taltarex.sanheconsumer.utils.UserCache;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -17,10 +14,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Issue 6: the first start, the agreement and the way on. */
 public class StartTest extends AppTest {
-
-    private static PopupWindow popup() {
-        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
 
     @Test
     public void firstStartShowsTheServersAgreementAndAgreeingOpensLogin() {

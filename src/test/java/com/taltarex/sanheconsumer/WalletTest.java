@@ -1,10 +1,8 @@
 package com.taltarex.sanheconsumer;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -22,7 +20,6 @@ import com.taltarex.sanheconsumer.ui.activity.WalletDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -85,7 +82,8 @@ public class WalletTest extends AppTest {
         RecyclerView list = cards.findViewById(R.id.recycler_bankCard);
         waitFor(() -> texts(list).contains("【银联储蓄卡】6222****0001"));
         list.findViewById(R.id.tv_bankCard_unbind_item).performClick();
-        dialogClick(R.id.tv_unBindBankCard_sure_dialog);
+        clickDialog(R.id.tv_unBindBankCard_sure_dialog);
+        settle();
         waitFor(() -> "解绑成功".equals(toast()) && cards.findViewById(R.id.linear_bankCard_noCard).getVisibility() == View.VISIBLE);
         assertFalse(texts(list).contains("6222****0001"));
 
@@ -202,25 +200,8 @@ public class WalletTest extends AppTest {
                 .putExtra("order_sn", "20240101100002");
     }
 
-    private static void dialogClick(int id) {
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        settle();
-    }
-
     private static void scrollToEnd(RecyclerView rows) {
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         settle();
-    }
-
-    /** Drags the list up past its end and lets go, as a user asks for the next page. */
-    private static void pullUp(View layout, RecyclerView rows) {
-        scrollToEnd(rows);
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f, y = layout.getHeight() - 10;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 4; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 150, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y - 600, 0));
     }
 }
