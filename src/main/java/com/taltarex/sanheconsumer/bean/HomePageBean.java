@@ -83,91 +83,16 @@ public class HomePageBean {
             }
         }
 
-        public static class List21Bean {
-
-            private String pic;
-            private String type;
-            private String name;
-            private String value;
-            private String keywords;
-
-            public String getPic() {
-                return pic == null ? "" : pic;
-            }
-
-            public String getType() {
-                return type == null ? "" : type;
-            }
-
-            public String getName() {
-                return name == null ? "" : name;
-            }
-
-            public String getValue() {
-                return value == null ? "" : value;
-            }
-
-            public String getKeywords() {
-                return keywords == null ? "" : keywords;
-            }
+        /** Same keys as List1Bean. */
+        public static class List21Bean extends List1Bean {
         }
 
-        public static class List22Bean {
-
-            private String pic;
-            private String type;
-            private String name;
-            private String value;
-            private String keywords;
-
-            public String getPic() {
-                return pic == null ? "" : pic;
-            }
-
-            public String getType() {
-                return type == null ? "" : type;
-            }
-
-            public String getName() {
-                return name == null ? "" : name;
-            }
-
-            public String getValue() {
-                return value == null ? "" : value;
-            }
-
-            public String getKeywords() {
-                return keywords == null ? "" : keywords;
-            }
+        /** Same keys as List1Bean. */
+        public static class List22Bean extends List1Bean {
         }
 
-        public static class List31Bean {
-
-            private String pic;
-            private String type;
-            private String name;
-            private String value;
-            private String keywords;
-
-            public String getPic() {
-                return pic == null ? "" : pic;
-            }
-
-            public String getType() {
-                return type == null ? "" : type;
-            }
-
-            public String getName() {
-                return name == null ? "" : name;
-            }
-
-            public String getValue() {
-                return value == null ? "" : value;
-            }
-
-            public String getKeywords() {
-                return keywords == null ? "" : keywords;
-            }
+        /** Same keys as List1Bean. */
+        public static class List31Bean extends List1Bean {
         }
 
         public static class List32Bean {
