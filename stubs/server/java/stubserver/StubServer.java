@@ -325,8 +325,8 @@ public class StubServer {
         }
     }
 
-    /** A copy of the answer with the server's own paths made into URLs on this server. */
-    private static JsonElement abs(JsonElement e, String base) {
+    /** A copy of the answer with the server's own paths, and URLs naming its stored objects, made into URLs on this server. */
+    private JsonElement abs(JsonElement e, String base) {
         if (e.isJsonObject()) {
             JsonObject o = new JsonObject();
             for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) o.add(en.getKey(), abs(en.getValue(), base));
@@ -341,6 +341,12 @@ public class StubServer {
             String s = e.getAsString();
             if (s.startsWith("/img/") || s.startsWith("/page/") || s.startsWith("/download/") || s.startsWith("/video/") || s.startsWith("/oss/")) {
                 return new JsonPrimitive(base + s);
+            }
+            // The OSS SDK names an object it put by a URL on the endpoint's host without its port (http://localhost/<object>).
+            java.util.regex.Matcher url = java.util.regex.Pattern.compile("https?://([^/]*)/(.+)").matcher(s);
+            if (url.matches()) {
+                String key = (url.group(1).startsWith(BUCKET + ".") ? BUCKET + "/" : "") + url.group(2);
+                if (objects.containsKey(key)) return new JsonPrimitive(base + "/" + key);
             }
         }
         return e.isJsonNull() ? new JsonPrimitive("") : e;

@@ -192,7 +192,12 @@ public class AfterSaleTest extends AppTest {
         assertEquals("2", comment.get("goods_id").getAsString());
         assertEquals("4", comment.get("rating").getAsString());
         assertEquals("油很香", comment.get("content").getAsString());
-        assertStored(picture, comment.getAsJsonArray("images").get(0).getAsString());
+        // Read back as the goods' comments answer it (the list that shows comment pictures), it is the picture uploaded.
+        String shown = new JSONObject(post("/Youpinproduct/getGoodsComment", "goods_id", "2")).getJSONObject("data")
+                .getJSONArray("list").getJSONObject(0).getJSONArray("comment_img").getString(0);
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(shown).build()).execute()) {
+            assertArrayEquals(picture, response.body().bytes());
+        }
 
         controller.pause().resume();
         waitFor(() -> texts(rows).equals("东北大米 5kg\n去评价\n"));

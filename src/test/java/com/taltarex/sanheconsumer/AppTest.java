@@ -51,10 +51,14 @@ public abstract class AppTest {
         System.setProperty("api.server", "http://127.0.0.1:" + server.port());
     }
 
-    /** api.server stays on the stopped server, so that a request still in flight fails here and goes nowhere else. */
+    /**
+     * api.server stays on the stopped server, so that a request still in flight fails here and goes nowhere else;
+     * its answer is delivered within this test, not while the next one sets up.
+     */
     @After
     public void stopServer() {
         server.stop();
+        settle();
     }
 
     /** Runs the main looper until the condition holds (answers arrive from OkHttp's threads). */

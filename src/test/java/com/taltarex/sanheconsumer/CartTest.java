@@ -1,7 +1,9 @@
 package com.taltarex.sanheconsumer;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +65,7 @@ public class CartTest extends AppTest {
         click(main, R.id.tv_buyCar_deleteAllBuyCar);
         sure();
         waitFor(() -> main.findViewById(R.id.relative_buyCar_noData).getVisibility() == View.VISIBLE);
+        assertCoversTotals(main);
         waitFor(() -> text(main, R.id.tv_main_buyCarCount).isEmpty());
         assertEquals(0, server.state().getAsJsonArray("cart").size());
         click(main, R.id.tv_buyCar_goStroll);
@@ -70,7 +73,7 @@ public class CartTest extends AppTest {
     }
 
     @Test
-    public void settleTakesTheCheckedRowsAndRefusesWhenNoneIs() {
+    public void settleTakesTheCheckedRowsRefusesWhenNoneIsAndClearingHidesTheTotals() {
         login("13800000001");
         String rice = cartRow("1", "1");
         String oil = cartRow("2", "1");
@@ -90,6 +93,11 @@ public class CartTest extends AppTest {
         click(cart, R.id.tv_buyCar_clearing);
         assertEquals("请选择需要结算的商品", toast());
         assertNull(next(cart));
+
+        click(cart, R.id.tv_buyCar_deleteAllBuyCar);
+        sure();
+        waitFor(() -> cart.findViewById(R.id.relative_buyCar_noData).getVisibility() == View.VISIBLE);
+        assertCoversTotals(cart);
     }
 
     @Test
@@ -177,6 +185,19 @@ public class CartTest extends AppTest {
         Intent order = next(done);
         assertEquals(OrderDetailsActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("1001", order.getStringExtra("order_id"));
+    }
+
+    /** The emptied cart's view stands over the totals bar, so that neither a total nor the settle button shows. */
+    private static void assertCoversTotals(Activity cart) {
+        settle();
+        Rect empty = bounds(cart.findViewById(R.id.relative_buyCar_noData)), totals = bounds((View) cart.findViewById(R.id.tv_buyCar_clearing).getParent());
+        assertTrue(empty + " over " + totals, !empty.isEmpty() && empty.contains(totals));
+    }
+
+    private static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     private static int tick(RecyclerView list, int row) {

@@ -81,6 +81,9 @@ public class CentreTest extends AppTest {
         }
         Shadows.shadowOf(centre).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         waitFor(() -> "修改成功".equals(toast()));
+        // The avatar, cleared as the new load starts, shows the picture at the URL the server answers.
+        ImageView avatar = centre.findViewById(R.id.iv_meCentre_ico);
+        waitFor(() -> avatar.getDrawable() != null);
         // The OSS SDK names the object by a URL on the endpoint's host; the server holds what was put.
         String url = user().get("user_picture").getAsString();
         okhttp3.Response stored = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()

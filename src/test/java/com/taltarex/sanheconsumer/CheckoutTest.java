@@ -184,6 +184,8 @@ public class CheckoutTest extends AppTest {
         String[] values = {"示例公司", "91110000000000000X", "注册地址1号", "010-12345678", "示例银行", "6222000000000001",
                 "李会计", "13900000000", "收票地址2号"};
         for (int i = 0; i < fields.length; i++) type(bill, fields[i], values[i]);
+        click(bill, R.id.tv_billAccretion_commit);
+        assertEquals("请选择地区", toast());
         waitFor(() -> {
             click(bill, R.id.tv_billAccretion_receiveCity);
             return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
