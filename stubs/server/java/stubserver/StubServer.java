@@ -53,6 +53,7 @@ import java.util.zip.DeflaterOutputStream;
 public class StubServer {
     static final int PAGE_SIZE = 10;
     static final String BUCKET = "stub-bucket";
+    private static final java.util.regex.Pattern URL = java.util.regex.Pattern.compile("https?://([^/]*)/(.+)");
 
     interface Handler {
         JsonObject handle(Req r);
@@ -240,7 +241,7 @@ public class StubServer {
                 return;
             }
             // OSS objects: path style /<bucket>/<object>, or virtual-host style <bucket>.<host>/<object>.
-            String key = (host != null && host.startsWith(BUCKET + ".") ? BUCKET + "/" : "") + path.substring(1);
+            String key = objectKey(host, path.substring(1));
             if ("PUT".equals(method)) {
                 synchronized (this) {
                     objects.put(key, body);
@@ -325,6 +326,11 @@ public class StubServer {
         }
     }
 
+    /** The key of an OSS object named on a host: path style <bucket>/<object>, or virtual-host style <bucket>.<host>. */
+    private static String objectKey(String host, String name) {
+        return (host != null && host.startsWith(BUCKET + ".") ? BUCKET + "/" : "") + name;
+    }
+
     /** A copy of the answer with the server's own paths, and URLs naming its stored objects, made into URLs on this server. */
     private JsonElement abs(JsonElement e, String base) {
         if (e.isJsonObject()) {
@@ -343,11 +349,9 @@ public class StubServer {
                 return new JsonPrimitive(base + s);
             }
             // The OSS SDK names an object it put by a URL on the endpoint's host without its port (http://localhost/<object>).
-            java.util.regex.Matcher url = java.util.regex.Pattern.compile("https?://([^/]*)/(.+)").matcher(s);
-            if (url.matches()) {
-                String key = (url.group(1).startsWith(BUCKET + ".") ? BUCKET + "/" : "") + url.group(2);
-                if (objects.containsKey(key)) return new JsonPrimitive(base + "/" + key);
-            }
+            java.util.regex.Matcher url = URL.matcher(s);
+            String key = url.matches() ? objectKey(url.group(1), url.group(2)) : null;
+            if (key != null && objects.containsKey(key)) return new JsonPrimitive(base + "/" + key);
         }
         return e.isJsonNull() ? new JsonPrimitive("") : e;
     }

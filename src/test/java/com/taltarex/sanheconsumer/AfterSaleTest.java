@@ -195,9 +195,7 @@ public class AfterSaleTest extends AppTest {
         // Read back as the goods' comments answer it (the list that shows comment pictures), it is the picture uploaded.
         String shown = new JSONObject(post("/Youpinproduct/getGoodsComment", "goods_id", "2")).getJSONObject("data")
                 .getJSONArray("list").getJSONObject(0).getJSONArray("comment_img").getString(0);
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(shown).build()).execute()) {
-            assertArrayEquals(picture, response.body().bytes());
-        }
+        assertArrayEquals(picture, fetch(shown));
 
         controller.pause().resume();
         waitFor(() -> texts(rows).equals("东北大米 5kg\n去评价\n"));
@@ -240,12 +238,5 @@ public class AfterSaleTest extends AppTest {
         byte[] bytes = java.nio.file.Files.readAllBytes(file.toPath());
         Shadows.shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         return bytes;
-    }
-
-    /** The server holds the uploaded picture under the object name that ends the URL the app sent on. */
-    private void assertStored(byte[] picture, String url) throws Exception {
-        okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url("http://127.0.0.1:" + server.port() + url.substring(url.lastIndexOf('/'))).build()).execute();
-        assertArrayEquals(picture, response.body().bytes());
     }
 }

@@ -34,6 +34,7 @@ import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -198,6 +199,20 @@ public abstract class AppTest {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The bytes the URL answers. */
+    protected static byte[] fetch(String url) {
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            return response.body().bytes();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The server holds the uploaded picture under the object name that ends the URL the app sent on. */
+    protected void assertStored(byte[] picture, String url) {
+        assertArrayEquals(picture, fetch("http://127.0.0.1:" + server.port() + url.substring(url.lastIndexOf('/'))));
     }
 
     /** Logs a seeded user in through /api/login and stores the token as LoginActivity does. */

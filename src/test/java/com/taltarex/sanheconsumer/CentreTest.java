@@ -52,7 +52,6 @@ import java.io.FileOutputStream;
 import java.util.Calendar;
 import java.util.List;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -85,10 +84,7 @@ public class CentreTest extends AppTest {
         ImageView avatar = centre.findViewById(R.id.iv_meCentre_ico);
         waitFor(() -> avatar.getDrawable() != null);
         // The OSS SDK names the object by a URL on the endpoint's host; the server holds what was put.
-        String url = user().get("user_picture").getAsString();
-        okhttp3.Response stored = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url("http://127.0.0.1:" + server.port() + url.substring(url.lastIndexOf('/'))).build()).execute();
-        assertArrayEquals(java.nio.file.Files.readAllBytes(picture.toPath()), stored.body().bytes());
+        assertStored(java.nio.file.Files.readAllBytes(picture.toPath()), user().get("user_picture").getAsString());
 
         StringBuilder opened = new StringBuilder();
         for (int id : new int[]{R.id.linear_meCentre_receiving, R.id.linear_meCentre_certificationImg, R.id.linear_meCentre_invoice,
