@@ -45,6 +45,8 @@ public class GoodShopCommissionAdapter extends BaseQuickAdapter<GoodShopCommissi
             // This drops the last newline, so "A x2\nB x1\n" becomes "A x2\nB x1". The size check
             // above ensures at least one newline exists, so the length is at least one.
             holder.setText(R.id.tv_goodShopCommission_shopName_item, shopName.substring(0,shopName.length()-1));
+        } else {
+            holder.setText(R.id.tv_goodShopCommission_shopName_item, "");
         }
         //提成
         holder.setText(R.id.tv_goodShopCommission_commission_item, "本单提成: "+data.getTicheng()+"元");
