@@ -76,6 +76,11 @@ public class MyOrderAdapter  extends BaseQuickAdapter<MyOrderBeanN.ListBean, Bas
                 helper.setText(R.id.tv_myOrder_alonePrice_item,  "￥" + item.getGoods().get(0).getGoods_price());
                 // The quantity shows as "×" and the number, e.g. "×2".
                 helper.setText(R.id.tv_myOrder_aloneNum_item,  "×" + item.getGoods().get(0).getGoods_number());
+            }else{
+                ((ImageView) helper.getView(R.id.iv_myOrder_aloneIco_item)).setImageResource(R.drawable.shop_placeholder_ico);
+                helper.setText(R.id.tv_myOrder_aloneName_item, "");
+                helper.setText(R.id.tv_myOrder_alonePrice_item, "");
+                helper.setText(R.id.tv_myOrder_aloneNum_item, "");
             }
         }
 
