@@ -38,6 +38,8 @@ public class MyRecommendDetailsAdapter extends BaseQuickAdapter {
             }
             // Drops the last "\n": goods A×1 and B×2 build "A x1\nB x2\n" and show "A x1\nB x2".
             baseViewHolder.setText(R.id.tv_myRecommendDetails_shopName_item,goodsName.substring(0,goodsName.length()-1));
+        }else{
+            baseViewHolder.setText(R.id.tv_myRecommendDetails_shopName_item,"");
         }
         baseViewHolder.setText(R.id.tv_myRecommendDetails_allPrice_item,"总金额：" + listItem.getGoods_amount());
         baseViewHolder.setText(R.id.tv_myRecommendDetails_sale_item,"使用积分："+listItem.getIntegral_money() +"  使用优惠券："+listItem.getCoupons());
