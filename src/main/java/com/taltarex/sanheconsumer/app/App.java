@@ -47,7 +47,7 @@ import okhttp3.OkHttpClient;
  */
 public class App extends Application {
     /**
-     * Activities are added the first time they start; the shown callbacks never remove them.
+     * Activities are added the first time they start and removed when they are destroyed.
      */
     public static List<Activity> activityStack = new ArrayList<Activity>();
     /**
@@ -203,7 +203,7 @@ public class App extends Application {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-
+                activityStack.remove(activity);
             }
         });
     }
