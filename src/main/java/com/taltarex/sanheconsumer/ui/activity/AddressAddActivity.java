@@ -76,7 +76,7 @@ public class AddressAddActivity extends TransparencyBarActivity {
     private Gson gson = new Gson();
     private String regionJson = "";
     private AddressListBeanN.ListBean addressItem;
-    private static boolean cityDataLoaded = false;
+    private boolean cityDataLoaded = false;
     //请求加载省市区的数据
     private static final int MSG_PARSE_DATA = 1;
     //省市区数据加载完成
@@ -268,7 +268,11 @@ public class AddressAddActivity extends TransparencyBarActivity {
                         }
                     }
                 }
-                areaId = regionBean.getList().get(options1).getCity().get(options2).getArea().get(options3).getRegion_id();
+                if (regionBean.getList().get(options1).getCity().get(options2).getArea().size() > 0) {
+                    areaId = regionBean.getList().get(options1).getCity().get(options2).getArea().get(options3).getRegion_id();
+                } else {
+                    areaId = "";
+                }
                 provinceName = tx;
                 cityName = cityTx;
                 areaName = areaTx;
