@@ -91,6 +91,9 @@ public class AddressListActivity extends TransparencyBarActivity {
             public void myFailure(String jsonData) {
                 srAddressList.g();
                 srAddressList.h();
+                if (page > 1) {
+                    page -- ;
+                }
             }
 
             @Override
@@ -138,6 +141,7 @@ public class AddressListActivity extends TransparencyBarActivity {
             @Override
             public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshlayout) {
                 addressList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1 ;
                 loadAddressList();
             }
