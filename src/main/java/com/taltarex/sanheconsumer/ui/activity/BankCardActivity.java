@@ -54,8 +54,8 @@ public class BankCardActivity extends TransparencyBarActivity {
     LinearLayout linearBankCardNoCard;
 
     /**
-     * Starts empty. After a non-empty load it is replaced by the list parsed from the response, so
-     * a later clear() empties that parsed list as well.
+     * Starts empty. After each successful load it is replaced by the list parsed from the response,
+     * which the adapter then shares.
      */
     private List<BankCardListBean.ListBean> bankCards = new ArrayList<>();
     private BankCardAdapter bankCardAdapter; // 银行卡列表适配器
@@ -89,15 +89,14 @@ public class BankCardActivity extends TransparencyBarActivity {
                 srBankCard.g();
                 Logger.e("银行卡列表数据: " + response);
                 bankCardListBean = gson.fromJson(response, BankCardListBean.class);
-                // Only a non-empty list replaces bankCards. An empty one keeps the current list,
-                // which is why every reload clears bankCards first.
-                if (bankCardListBean.getList().size() > 0) {
+                // The parsed list replaces bankCards, whether it is empty or not.
+                bankCards = bankCardListBean.getList();
+                if (bankCards.size() > 0) {
                     linearBankCardNoCard.setVisibility(View.GONE);
-                    bankCards = bankCardListBean.getList();
                 } else {
                     linearBankCardNoCard.setVisibility(View.VISIBLE);
                 }
-                // Runs in both branches, so an empty result still pushes the cleared list to the
+                // Runs in both branches, so an empty result still pushes the empty list to the
                 // adapter.
                 bankCardAdapter.setNewData(bankCards);
             }
@@ -160,9 +159,6 @@ public class BankCardActivity extends TransparencyBarActivity {
         srBankCard.a(new d() {
             @Override
             public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
-                // Cleared first because loadBankCards only replaces the list when the response is
-                // non-empty.
-                bankCards.clear();
                 loadBankCards();
             }
         });
@@ -182,7 +178,6 @@ public class BankCardActivity extends TransparencyBarActivity {
                 // list below.
                 EventBus.getDefault().post(new MeDataRefreshEvent());
                 ToastUtils.show("解绑成功");
-                bankCards.clear();
                 loadBankCards();
             }
 
@@ -237,7 +232,6 @@ public class BankCardActivity extends TransparencyBarActivity {
         // Reloads only when AddBankCardActivity also returns result code 502. Any other result,
         // including a cancel, leaves the list as it is.
         if (requestCode == 502 && resultCode == 502) {
-            bankCards.clear();
             loadBankCards();
         }
     }
