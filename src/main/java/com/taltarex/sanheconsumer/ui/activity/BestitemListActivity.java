@@ -131,11 +131,12 @@ public class BestitemListActivity extends TransparencyBarActivity {
      * 优品产品列表数据
      */
     private void loadProducts() {
-        // The keyword is read from the box on every call. Load-more and re-sorts therefore use the
-        // text there now, even if search was never pressed.
-        if (etBestitemListInput.getText() != null && etBestitemListInput.getText().toString().length() != 0) {
+        final int requestedPage = pageNo;
+        // The keyword is read from the box for a first page. Re-sorts therefore use the text there
+        // now, even if search was never pressed; load-more keeps the keyword of the list it extends.
+        if (pageNo == 1 && etBestitemListInput.getText() != null && etBestitemListInput.getText().toString().length() != 0) {
             keyword = etBestitemListInput.getText().toString();
-        } else {
+        } else if (pageNo == 1) {
             keyword = "";
         }
 
@@ -173,17 +174,23 @@ public class BestitemListActivity extends TransparencyBarActivity {
                 productAdapter.setNewData(products);
             }
 
-            // Failure shows the no-data view; products and pageNo are left as they were.
+            // Failure shows the no-data view and redraws products as they stand; a failed
+            // load-more steps pageNo back so the next pull-up asks for the same page.
             @Override
             public void myFailure(String response) {
                 srBestitemList.g(); // 结束下拉刷新
                 srBestitemList.h(); // 结束上拉加载
                 relativeNoData.setVisibility(View.VISIBLE);
+                productAdapter.setNewData(products);
+                if (requestedPage > 1 && pageNo == requestedPage) {
+                    pageNo -= 1;
+                }
             }
 
-            // Retry repeats the request with the current pageNo, sortOrder and box text.
+            // Retry repeats the request for the page that failed, with the current sortOrder.
             @Override
             public void againRequest() {
+                pageNo = requestedPage;
                 loadProducts();
             }
         });
