@@ -54,6 +54,11 @@ public class BrandDetailsActivity extends TransparencyBarActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_brand_details);
     ButterKnife.bind(this);
+    relativeBrandDetailsCancel.setOnClickListener(new View.OnClickListener() {
+      @Override public void onClick(View v) {
+        finish();
+      }
+    });
     loadBrandDetails();
   }
 
@@ -81,7 +86,7 @@ public class BrandDetailsActivity extends TransparencyBarActivity {
         tvBrandDetailsName.setText(brandDetails.getInfo().getBrand_name());
         // For example, a count_all of 12 shows "共有12件商品".
         tvBrandDetailsCount.setText("共有" + brandDetails.getTotal().getCount_all() + "件商品");
-        // The back button is wired only in setUpTabs, so it does nothing until a response has
+        // The back button is also wired in onCreate, so it works before a response has
         // succeeded.
         setUpTabs();
       }
