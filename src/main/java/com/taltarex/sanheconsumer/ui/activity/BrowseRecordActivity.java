@@ -114,6 +114,9 @@ public class BrowseRecordActivity extends TransparencyBarActivity {
 				srBrowseRecord.h();
 				// On failure the no-data view is shown, whatever page was requested.
 				relativeNoData.setVisibility(View.VISIBLE);
+				if (page > 1) {
+					page--;
+				}
 			}
 			
 			@Override
@@ -164,6 +167,7 @@ public class BrowseRecordActivity extends TransparencyBarActivity {
 				// Clear first, then reset the page, so the reload starts from an empty list
 				// instead of appending to old rows.
 				records.clear();
+				adapter.notifyDataSetChanged();
 				page = 1;
 				loadRecords();
 			}
