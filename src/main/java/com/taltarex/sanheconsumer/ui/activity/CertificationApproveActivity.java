@@ -79,20 +79,19 @@ public class CertificationApproveActivity extends TransparencyBarActivity {
                 Logger.e("资质认证状态接口数据: " + data);
                 try {
                     JSONObject object = new JSONObject(data);
-                    // JSONObject.getString throws JSONException for a missing key, so the length
-                    // check only filters empty strings. Because all reads share one try block, a
-                    // missing key skips every field read after it.
-                    if (object.getString("nick_name") != null && object.getString("nick_name").length() > 0) {
+                    // JSONObject.optString returns an empty string for a missing key, so the length
+                    // check skips missing and empty fields alike and the other fields still load.
+                    if (object.optString("nick_name") != null && object.optString("nick_name").length() > 0) {
                         tvCertificationApproveName.setText(object.getString("nick_name"));
                     }
-                    if (object.getString("mentou_img") != null && object.getString("mentou_img").length() > 0) {
+                    if (object.optString("mentou_img") != null && object.optString("mentou_img").length() > 0) {
                         GlideUtil.loadNormalImg(CertificationApproveActivity.this, object.getString("mentou_img"), ivCertificationApproveMentou);
                     }
-                    if (object.getString("gongzuo_img") != null && object.getString("gongzuo_img").length() > 0) {
+                    if (object.optString("gongzuo_img") != null && object.optString("gongzuo_img").length() > 0) {
                         // gongzuo_img is shown in the view named huanjing.
                         GlideUtil.loadNormalImg(CertificationApproveActivity.this, object.getString("gongzuo_img"), ivCertificationApproveHuanjing);
                     }
-                    if (object.getString("zhizhao_img") != null && object.getString("zhizhao_img").length() > 0) {
+                    if (object.optString("zhizhao_img") != null && object.optString("zhizhao_img").length() > 0) {
                         GlideUtil.loadNormalImg(CertificationApproveActivity.this, object.getString("zhizhao_img"), ivCertificationApproveYingye);
                     }
 
