@@ -102,6 +102,9 @@ public class ClientOrderActivity extends TransparencyBarActivity {
         srClientOrder.h();
         // Shown on any failure, even when earlier pages are already loaded.
         relativeNoData.setVisibility(View.VISIBLE);
+        // The page that failed is requested again by the next load-more.
+        if (page>1)
+          page--;
       }
 
       @Override
