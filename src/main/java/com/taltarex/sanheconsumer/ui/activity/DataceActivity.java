@@ -237,7 +237,7 @@ public class DataceActivity extends TransparencyBarActivity {
                         ToastUtils.show("支付成功");
                         finish();
                     }else {
-                        if (json.getString("ret_msg") != null)
+                        if (json.optString("ret_msg", null) != null)
                         ToastUtils.show(json.getString("ret_msg"));
                         else
                         ToastUtils.show("支付失败");
