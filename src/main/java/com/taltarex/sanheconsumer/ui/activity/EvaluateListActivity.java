@@ -128,7 +128,11 @@ public class EvaluateListActivity extends TransparencyBarActivity {
                     // the adapter shows.
                     comments = commentListBean.getList();
                     adapter.setNewData(comments);
-                } else relativeNoData.setVisibility(View.VISIBLE);
+                } else {
+                    relativeNoData.setVisibility(View.VISIBLE);
+                    comments = commentListBean.getList();
+                    adapter.setNewData(comments);
+                }
             }
 
             @Override
