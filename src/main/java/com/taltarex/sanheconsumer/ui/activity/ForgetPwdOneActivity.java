@@ -36,6 +36,7 @@ public class ForgetPwdOneActivity extends TransparencyBarActivity {
     TextView tvForgetPwdOneNext;
     @BindView(R.id.et_forgetPwdOne_pwd)
     EditText etForgetPwdOnePwd;
+    private CountDownTimerUtils downTimerUtils;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -44,6 +45,15 @@ public class ForgetPwdOneActivity extends TransparencyBarActivity {
         ButterKnife.bind(this);
         tvTopRedTitle.setText("找回密码");
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (downTimerUtils != null) {
+            downTimerUtils.cancel();
+            downTimerUtils = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.relative_topRed_cancel, R.id.tv_forgetPwdOne_getVerifyCode, R.id.tv_forgetPwdOne_next})
@@ -134,7 +144,10 @@ public class ForgetPwdOneActivity extends TransparencyBarActivity {
             public void mySuccess(String response) {
                 ToastUtils.show("发送成功");
                 //60秒倒计时
-                CountDownTimerUtils downTimerUtils = new CountDownTimerUtils(ForgetPwdOneActivity.this,
+                if (downTimerUtils != null) {
+                    downTimerUtils.cancel();
+                }
+                downTimerUtils = new CountDownTimerUtils(ForgetPwdOneActivity.this,
                         tvForgetPwdOneGetVerifyCode, 60000L, 1000L);
                 downTimerUtils.start();
             }
