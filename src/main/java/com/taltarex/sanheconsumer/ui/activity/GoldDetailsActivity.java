@@ -101,6 +101,9 @@ public class GoldDetailsActivity extends TransparencyBarActivity {
             public void myFailure(String s) {
                 srGoldDetails.g();
                 srGoldDetails.h();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -123,6 +126,7 @@ public class GoldDetailsActivity extends TransparencyBarActivity {
             public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
                 //下拉刷新,清空数据和页码,重新加载第一页数据
                 details.clear();
+                detailsAdapter.notifyDataSetChanged();
                 page = 1;
                 loadDetails();
             }
