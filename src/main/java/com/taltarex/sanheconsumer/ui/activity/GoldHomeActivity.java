@@ -141,7 +141,7 @@ public class GoldHomeActivity extends TransparencyBarActivity {
           .setText("+" + homeBean.getData1().getGoldtoday());
       ((TextView) headView.findViewById(R.id.tv_goldHomeHead_countGold)) //累计获得
           .setText(homeBean.getData1().getGoldtotal());
-      // With no goods the grid is left as an earlier load set it.
+      // With no goods the grid is emptied so no earlier goods stay visible.
       if (homeBean.getGoods().size() > 0) {
         RecyclerView shopList = view.findViewById(R.id.recycler_goldHomeHead_goldShopList);
         GoldHomeHeadShopAdapter headShopAdapter =
@@ -169,6 +169,8 @@ public class GoldHomeActivity extends TransparencyBarActivity {
             }
           }
         });
+      } else {
+        ((RecyclerView) view.findViewById(R.id.recycler_goldHomeHead_goldShopList)).setAdapter(null);
       }
     }
   }
