@@ -122,6 +122,9 @@ public class GoldShopActivity extends TransparencyBarActivity {
       public void myFailure(String error) {
         srGoldShop.g();
         srGoldShop.h();
+        if (page > 1) {
+          page--;
+        }
       }
 
       @Override
