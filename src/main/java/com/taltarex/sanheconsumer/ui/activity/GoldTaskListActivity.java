@@ -132,6 +132,9 @@ public class GoldTaskListActivity extends TransparencyBarActivity {
             public void myFailure(String result) {
                 srGoldTaskList.g();
                 srGoldTaskList.h();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -238,6 +241,7 @@ public class GoldTaskListActivity extends TransparencyBarActivity {
             @Override
             public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
                 goodsList.clear();
+                taskAdapter.notifyDataSetChanged();
                 page = 1;
                 loadTaskList();
             }
