@@ -130,6 +130,10 @@ public class GoodShopCommissionActivity extends TransparencyBarActivity {
 				srGoodShopCommission.h();
 				// Shown on any failure, even when earlier pages are still in the list.
 				relativeNoData.setVisibility(View.VISIBLE);
+				// Step back so the next load-more requests the failed page again.
+				if(page > 1){
+					page--;
+				}
 			}
 
 			@Override
