@@ -123,6 +123,7 @@ public class GoodShopRecordActivity extends TransparencyBarActivity {
 			public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
 				// Cleared before reloading so the new response fully replaces the old rows.
 				items.clear();
+				adapter.notifyDataSetChanged();
 				loadData();
 			}
 		});
