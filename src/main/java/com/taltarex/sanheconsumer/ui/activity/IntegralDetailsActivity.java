@@ -102,6 +102,9 @@ public class IntegralDetailsActivity extends TransparencyBarActivity {
 			public void myFailure(String failure) {
 				srIntegralDetails.g();
 				srIntegralDetails.h();
+				if(page > 1){
+					page--;
+				}
 				// Shown on any failure, even if earlier pages are still listed.
 				relativeNoData.setVisibility(View.VISIBLE);
 			}
@@ -127,6 +130,7 @@ public class IntegralDetailsActivity extends TransparencyBarActivity {
 			public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
 				// Refresh restarts at page 1 with an empty list so old rows are not repeated.
 				items.clear();
+				adapter.notifyDataSetChanged();
 				page = 1;
 				loadData();
 			}
