@@ -144,6 +144,10 @@ public class IntegralShopActivity extends TransparencyBarActivity {
                 srIntegralShop.h();
                 // Shown on any failure, whatever the page number.
                 relativeNoData.setVisibility(View.VISIBLE);
+                // A failed load-more goes back to the last loaded page, so it is asked for again.
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
