@@ -62,7 +62,15 @@ public class IntegralShopDetailsActivity extends TransparencyBarActivity{
     List<String> titles = new ArrayList<>();
     titles.add("商品");
     // Kept in a field because a convert click calls addToCart on this same instance.
-    detailsFragment = new IntegralShopDetailsFragment(goodsId);
+    // After recreation the pager reuses the restored fragment, so keep that same instance.
+    for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof IntegralShopDetailsFragment) {
+        detailsFragment = (IntegralShopDetailsFragment) fragment;
+      }
+    }
+    if (detailsFragment == null) {
+      detailsFragment = new IntegralShopDetailsFragment(goodsId);
+    }
     fragmentList.add(detailsFragment);
     pagerAdapter = new ViewPagerArrayAdapter(getSupportFragmentManager(),fragmentList,titles);
     vpShopDetails.setAdapter(pagerAdapter);
