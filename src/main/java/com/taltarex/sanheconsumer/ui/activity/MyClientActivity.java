@@ -86,7 +86,7 @@ public class MyClientActivity extends TransparencyBarActivity {
         new DialogCallBack(MyClientActivity.this) {
           @Override
           public void againRequest() {
-            // Retries with the same page value, since only the listeners change page.
+            // Retries with the same page value, since only the listeners and a failure change page.
             requestClients();
           }
 
@@ -123,6 +123,9 @@ public class MyClientActivity extends TransparencyBarActivity {
           public void myFailure(String s) {
             srMyClient.g();
             srMyClient.h();
+            if (page > 1) {
+              page--;
+            }
             // Any failure shows the empty view, on every page.
             relativeNoData.setVisibility(View.VISIBLE);
           }
