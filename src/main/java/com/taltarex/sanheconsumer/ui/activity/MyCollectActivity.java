@@ -123,6 +123,9 @@ public class MyCollectActivity extends TransparencyBarActivity {
 
           @Override
           public void myFailure(String s) {
+            if (page > 1) {
+              page--;
+            }
             srMyCollect.g();
             srMyCollect.h();
             relativeNoData.setVisibility(View.VISIBLE);
