@@ -88,15 +88,17 @@ public class MyRecommendActivity extends TransparencyBarActivity {
     }
 
     /**
-     * The keyword is read from the input box on every call, so a load-more request uses whatever
-     * text is in the box now. Results are always appended to recommendList, so a fresh query must
+     * The keyword is read from the input box only for page 1, so a load-more request keeps the
+     * keyword of the query it extends. Results are always appended to recommendList, so a fresh query must
      * first clear the list and set page back to 1.
      */
     private void loadList() {
-        if (etMyRecommendInput.getText() == null || etMyRecommendInput.getText().toString().length() == 0) {
-            keyword = "";
-        } else {
-            keyword = etMyRecommendInput.getText().toString();
+        if (page == 1) {
+            if (etMyRecommendInput.getText() == null || etMyRecommendInput.getText().toString().length() == 0) {
+                keyword = "";
+            } else {
+                keyword = etMyRecommendInput.getText().toString();
+            }
         }
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         // The page number is sent as a decimal string, for example page 3 becomes "3".
@@ -132,14 +134,18 @@ public class MyRecommendActivity extends TransparencyBarActivity {
             public void myFailure(String error) {
                 srMyRecommend.g();
                 srMyRecommend.h();
-                // A failed request shows the no-data view on any page, even when rows are already
-                // listed.
-                relativeNoData.setVisibility(View.VISIBLE);
+                // A failed request shows the no-data view only on page 1. A failed later page is
+                // stepped back so the next pull-up asks for it again.
+                if (page == 1) {
+                    relativeNoData.setVisibility(View.VISIBLE);
+                } else {
+                    page--;
+                }
             }
 
             @Override
             public void againRequest() {
-                // A retry reruns loadList with the current page and the current input text.
+                // A retry reruns loadList with the current page; the input text is read again only for page 1.
                 loadList();
             }
 
