@@ -116,6 +116,7 @@ public class MyRecommendDetailsActivity extends TransparencyBarActivity {
                 // only the shop detail and leaves the order list and page alone.
                 if (startDate.length() > 0 && endDate.length() > 0) {
                     orderList.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     loadOrders();
                 } else {
@@ -215,6 +216,7 @@ public class MyRecommendDetailsActivity extends TransparencyBarActivity {
                 // range are not mixed in.
                 srRecommendDetails.s(false);
                 orderList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 loadOrders();
                 break;
@@ -312,6 +314,7 @@ public class MyRecommendDetailsActivity extends TransparencyBarActivity {
                 srRecommendDetails.h();
                 // A failed request shows the no-data view even when orders are already listed.
                 relativeNoData.setVisibility(View.VISIBLE);
+                if (page > 1) page--;
             }
 
             @Override
