@@ -119,7 +119,7 @@ public class ProductActivity extends TransparencyBarActivity {
 
     /**
      * The existing screen is reused; the list and page are reset, but a missing or empty extra
-     * keeps the previous catId or keyword.
+     * keeps the previous catId or keyword. A new catId also clears the keyword.
      */
     @Override
     protected void onNewIntent(Intent intent) {
@@ -130,6 +130,7 @@ public class ProductActivity extends TransparencyBarActivity {
 
         if (intent != null && intent.getStringExtra("catId") != null && intent.getStringExtra("catId").length() > 0){
             catId = intent.getStringExtra("catId");
+            keyword = "";
         }
 
         if (intent != null && intent.getStringExtra("keyWord") != null && intent.getStringExtra("keyWord").length() > 0){
@@ -195,10 +196,14 @@ public class ProductActivity extends TransparencyBarActivity {
                 srProductList.h();
                 // The no-data view is shown on any failure, whatever the page.
                 relativeNoData.setVisibility(View.VISIBLE);
+                if (page > 1){
+                    page--;
+                }
             }
 
             @Override
             public void againRequest() {
+                page = Integer.parseInt(String.valueOf(map.get("page")));
                 requestProducts(map);
             }
         });
