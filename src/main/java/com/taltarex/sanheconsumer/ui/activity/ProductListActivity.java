@@ -272,6 +272,9 @@ public class ProductListActivity extends TransparencyBarActivity {
                 // Any failure shows the no-data view, even when items from earlier pages are still
                 // listed.
                 relativeNoData.setVisibility(View.VISIBLE);
+                if (page > 1 && String.valueOf(page).equals(pMap.get("page"))) {
+                    page--;
+                }
             }
 
             @Override
