@@ -86,7 +86,12 @@ public class RecommendOrderActivity extends TransparencyBarActivity {
             public void myFailure(String error) {
                 srRecommendOrder.g();
                 srRecommendOrder.h();
-                relativeNoData.setVisibility(View.VISIBLE);
+                if (page > 1) {
+                    page--;
+                }
+                if (orderList.isEmpty()) {
+                    relativeNoData.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
