@@ -253,7 +253,9 @@ public class SearchActivity extends TransparencyBarActivity {
             currentKeyword = etSearchInput.getText().toString();
             // A keyword already in history is not appended again, so each keyword appears once and
             // keeps its first position.
-            if(UserCache.getSearchHistoryTxt().length() > 0){
+            if(currentKeyword.contains("_")){
+                // Keywords containing the "_" separator are searched but not kept in history.
+            } else if(UserCache.getSearchHistoryTxt().length() > 0){
                 String searchHistoryTxt = UserCache.getSearchHistoryTxt();
                 searchHistoryTxt = searchHistoryTxt.substring(0, searchHistoryTxt.length() - 1);
                 if(searchHistoryTxt.contains("_")){
