@@ -202,6 +202,8 @@ public class SecKillActivity extends TransparencyBarActivity {
             killAdapter.setNewData(goodsList);
         } else {
             relativeNoData.setVisibility(View.VISIBLE);
+            goodsList = new ArrayList<>();
+            killAdapter.setNewData(goodsList);
         }
     }
 
