@@ -72,6 +72,7 @@ public class SelectAddressActivity extends TransparencyBarActivity {
     private void loadAddressList() {
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("page", "" + pageNo);
+        final int requestedPage = pageNo;
         // Each page's items are appended to addressItems. The list is emptied only by a refresh or
         // on return from the add screen.
         OkGoUtil.post("https://api.shop.example/owner/get_address_list", params, new DialogCallBack(this) {
@@ -96,11 +97,15 @@ public class SelectAddressActivity extends TransparencyBarActivity {
             public void myFailure(String errorInfo) {
                 srSelectAddress.g();
                 srSelectAddress.h();
+                if (pageNo == requestedPage && pageNo > 1) {
+                    pageNo--;
+                }
             }
 
             @Override
             public void againRequest() {
-                // Repeats the request with the current pageNo.
+                // Repeats the request for the same page.
+                pageNo = requestedPage;
                 loadAddressList();
             }
         });
