@@ -141,7 +141,7 @@ public class SplishActivity extends TransparencyBarActivity {
                                         pop.setOutsideTouchable(true);
                                         pop.setFocusable(false);
                                         //设置对话框在底部显示
-                                        pop.showAtLocation(view1, Gravity.BOTTOM, 0, DensityUtil.getNavigationBarHeight(SplishActivity.this));
+                                        pop.showAtLocation(ivSplishBg, Gravity.BOTTOM, 0, DensityUtil.getNavigationBarHeight(SplishActivity.this));
                                         //获取控件,填充数据操作
                                         TextView tv_agreement_content_dialog = view1.findViewById(R.id.tv_protocol_content_dialog);
                                         tv_agreement_content_dialog.setText(jsonObject.getString("agreement_brief"));
