@@ -187,6 +187,10 @@ public class StudyTerraceActivity extends TransparencyBarActivity {
                 srStudyTerrace.h();
                 // Any failure shows the no-data view, whatever page was requested.
                 relativeNoData.setVisibility(View.VISIBLE);
+                int failedPage = Integer.parseInt(params.get("page"));
+                if (failedPage > 1 && pageIndex == failedPage) {
+                    pageIndex--;
+                }
             }
 
             @Override
@@ -233,7 +237,7 @@ public class StudyTerraceActivity extends TransparencyBarActivity {
         srStudyTerrace.a(new b_2() {
             @Override
             public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
-                // pageIndex is incremented before the request and is not decremented if the
+                // pageIndex is incremented before the request and is stepped back if the
                 // request fails.
                 pageIndex++;
                 loadArticles();
