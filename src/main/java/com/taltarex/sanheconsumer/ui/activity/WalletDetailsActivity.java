@@ -106,7 +106,10 @@ public class WalletDetailsActivity extends TransparencyBarActivity {
             public void myFailure(String s) {
                 srWalletDetails.g();
                 srWalletDetails.h();
-                relativeNoData.setVisibility(View.VISIBLE);
+                if (page > 1)
+                    --page;
+                if (listData.isEmpty())
+                    relativeNoData.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -138,8 +141,8 @@ public class WalletDetailsActivity extends TransparencyBarActivity {
         srWalletDetails.a(new b_2() {
             @Override
             public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshlayout) {
-                // Advanced before the request, so the next load-more asks for the following page
-                // whether or not this one succeeded.
+                // Advanced before the request; a failed request steps it back so the same page is
+                // asked for again.
                 ++page;
                 loadDetails();
             }
