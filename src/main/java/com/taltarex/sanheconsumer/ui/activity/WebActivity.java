@@ -66,6 +66,7 @@ public class WebActivity extends TransparencyBarActivity {
 
     private final String urlExtraKey = "webUrl";
     private final String titleExtraKey = "webTitle";
+    private final String outerLinkExtraKey = "outerLink";
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -101,12 +102,12 @@ public class WebActivity extends TransparencyBarActivity {
         //设置适应Html5的一些方法
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
-        settings.setAllowFileAccessFromFileURLs(true);
+        settings.setAllowFileAccessFromFileURLs(false);
         settings.setDefaultTextEncodingName("UTF-8");
         settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true);
-        // 设置支持跨域
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        // 不允许file协议页面跨域访问
+        settings.setAllowUniversalAccessFromFileURLs(false);
         settings.setAppCacheEnabled(true);
 
         settings.setAllowFileAccess(true);
@@ -152,7 +153,8 @@ public class WebActivity extends TransparencyBarActivity {
                         ToastUtils.show("找不到可拉起的应用");
                     }
                 } catch (Exception e) {
-                    return false;
+                    ToastUtils.show("找不到可拉起的应用");
+                    return true;
                 }
                 return true;
             }
@@ -196,20 +198,20 @@ public class WebActivity extends TransparencyBarActivity {
                 }
             }
 
-            public void openLegacyFileChooser(ValueCallback<Uri> uploadMsg, String acceptType) {
+            public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType) {
                 Log.i("test", "openFileChooser 1");
                 fileCallback = uploadMsg;
                 // 请求权限并在回调中处理
                 requestFilePermission();
             }
 
-            public void openLegacyFileChooser(ValueCallback<Uri> uploadMsg) {
+            public void openFileChooser(ValueCallback<Uri> uploadMsg) {
                 Log.i("test", "openFileChooser 2");
                 fileCallback = uploadMsg;
                 requestFilePermission();
             }
 
-            public void openLegacyFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
+            public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
                 Log.i("test", "openFileChooser 3");
                 fileCallback = uploadMsg;
                 requestFilePermission();
@@ -228,7 +230,7 @@ public class WebActivity extends TransparencyBarActivity {
         //js调用android
         mWeb.addJavascriptInterface(new JsBridge(), "android");
 
-        String url = getIntent().getStringExtra(urlExtraKey) + "&token=" + UserCache.getToken();
+        String url = getIntent().getBooleanExtra(outerLinkExtraKey, false) ? getIntent().getStringExtra(urlExtraKey) : getIntent().getStringExtra(urlExtraKey) + "&token=" + UserCache.getToken();
         Logger.e("WebView加载的url为: " + getIntent().getStringExtra(urlExtraKey));
         mWeb.loadUrl(url);
     }
@@ -455,8 +457,10 @@ public class WebActivity extends TransparencyBarActivity {
         public void outerLink(String outerUrl) {
             if (outerUrl == null || outerUrl.length() == 0) {
                 ToastUtils.show("未获取到外链地址");
+            } else if (!outerUrl.startsWith("http://") && !outerUrl.startsWith("https://")) {
+                ToastUtils.show("外链地址无效");
             } else {
-                startActivity(new Intent(WebActivity.this, WebActivity.class).putExtra("webTitle", "活动").putExtra("webUrl", outerUrl));
+                startActivity(new Intent(WebActivity.this, WebActivity.class).putExtra("webTitle", "活动").putExtra("webUrl", outerUrl).putExtra(outerLinkExtraKey, true));
             }
         }
 
