@@ -127,7 +127,7 @@ public class CentreTest extends AppTest {
 
         WebHtmlActivity page = start(WebHtmlActivity.class, article);
         assertEquals("如何下单", text(page, R.id.tv_topRed_title));
-        assertTrue(Shadows.shadowOf((WebView) page.findViewById(R.id.mWebHtml)).getLastLoadData().data.contains("<p>选好商品，加入购物车后结算。</p>"));
+        assertTrue(Shadows.shadowOf((WebView) page.findViewById(R.id.mWebHtml)).getLastLoadDataWithBaseURL().data.contains("<p>选好商品，加入购物车后结算。</p>"));
     }
 
     @Test

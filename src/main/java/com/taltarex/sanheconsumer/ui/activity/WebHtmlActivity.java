@@ -149,8 +149,7 @@ public class WebHtmlActivity extends TransparencyBarActivity {
                             return true;
                         } else {
                             ToastUtils.show("未安装微信");
-                            mWebHtml.loadUrl(getIntent().getStringExtra(urlExtraKey));
-                            return false;
+                            return true;
                         }
                     }
                     //处理其他scheme
@@ -162,7 +161,8 @@ public class WebHtmlActivity extends TransparencyBarActivity {
 
                     return true;
                 } catch (Exception e) {
-                    return false;
+                    ToastUtils.show("找不到可拉起的应用");
+                    return true;
                 }
             }
 
@@ -236,7 +236,7 @@ public class WebHtmlActivity extends TransparencyBarActivity {
                 "width:100%;" +
                 "height:auto;" +
                 "}</style></header>" + getIntent().getStringExtra(urlExtraKey) + "</body></html>";
-        mWebHtml.loadData(htmlBody, "text/html; charset=UTF-8", null);
+        mWebHtml.loadDataWithBaseURL(null, htmlBody, "text/html", "UTF-8", null);
 
     }
 
