@@ -150,11 +150,14 @@ public class AddBankCardCreditFragment extends BaseFragment {
                 Logger.e("绑定银行卡发送验证码接口数据: " + response);
                 try {
                     JSONObject object = new JSONObject(response);
-                    // A JSONException is only printed. thpInfo keeps its previous value, and the
-                    // toast and countdown below still run.
+                    // On a JSONException thpInfo is cleared, a failure toast shows, and the
+                    // toast and countdown below do not run.
                     thpInfo = object.getString("thpinfo");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    thpInfo = "";
+                    ToastUtils.show("发送失败");
+                    return;
                 }
                 ToastUtils.show("发送成功");
                 // 60000 ms in 1000 ms steps gives 60 ticks on the get-code button. It starts only
@@ -225,7 +228,7 @@ public class AddBankCardCreditFragment extends BaseFragment {
         map.put("cvv2", etAddBankCardCreditCvv2.getText().toString());// cvv2
         map.put("mobile", etAddBankCardCreditPhone.getText().toString());// 发卡银行预留手机号
         map.put("smscode", etAddBankCardCreditVerifyCode.getText().toString());// 短信验证码
-        // Carries the token from the most recent parsed send-code response.
+        // Carries the token from the most recent send-code response, or empty if it failed to parse.
         map.put("thpinfo", thpInfo);// 发送验证码接口返回的thpinfo
         postBindBank(map);
     }
