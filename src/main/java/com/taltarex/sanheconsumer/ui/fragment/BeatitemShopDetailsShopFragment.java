@@ -497,7 +497,7 @@ public class BeatitemShopDetailsShopFragment extends BaseFragment {
         // ratio.
         String desc = "<html><header><style type=\"text/css\"> img {width:100%;height:auto;}</style></header>";
         desc += content + "</body></html>";
-        webBeatitemShopDetailsShop.loadData(desc, "text/html; charset=UTF-8", null);
+        webBeatitemShopDetailsShop.loadDataWithBaseURL(null, desc, "text/html", "UTF-8", null);
     }
 
 
@@ -706,10 +706,10 @@ public class BeatitemShopDetailsShopFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.unbind();
-
         if (webBeatitemShopDetailsShop != null) {
             webBeatitemShopDetailsShop.destroy();
         }
+
+        unbinder.unbind();
     }
 }
