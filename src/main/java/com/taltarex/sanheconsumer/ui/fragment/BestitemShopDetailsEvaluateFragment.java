@@ -134,6 +134,7 @@ public class BestitemShopDetailsEvaluateFragment extends BaseFragment {
         OkGoUtil.post("/Youpinproduct/getGoodsComment", params, new DialogCallBack(mActivity) {
             @Override
             public void mySuccess(String s) {
+                if (srBeatitemShopDetailsEvaluate == null) return;
                 srBeatitemShopDetailsEvaluate.s(false);
                 srBeatitemShopDetailsEvaluate.g();
                 srBeatitemShopDetailsEvaluate.h();
@@ -156,9 +157,11 @@ public class BestitemShopDetailsEvaluateFragment extends BaseFragment {
 
             @Override
             public void myFailure(String s) {
+                if (page > 1) page--;
+                if (srBeatitemShopDetailsEvaluate == null) return;
                 srBeatitemShopDetailsEvaluate.g();
                 srBeatitemShopDetailsEvaluate.h();
-                relativeNoData.setVisibility(View.VISIBLE);
+                if (comments.isEmpty()) relativeNoData.setVisibility(View.VISIBLE);
             }
 
             // Repeats the request with whatever rank and page hold at the time of the retry.
@@ -180,6 +183,7 @@ public class BestitemShopDetailsEvaluateFragment extends BaseFragment {
         OkGoUtil.post("/Youpinproduct/getGoodsCommentNum", params, new CommonCallBack() {
             @Override
             public void mySuccess(String s) {
+                if (srBeatitemShopDetailsEvaluate == null) return;
                 Logger.e("商品评级数量接口数据: " + s);
                 try {
                     JSONObject object = new JSONObject(s);
@@ -220,6 +224,7 @@ public class BestitemShopDetailsEvaluateFragment extends BaseFragment {
             @Override
             public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
                 comments.clear();
+                evaluateAdapter.notifyDataSetChanged();
                 page = 1;
                 loadComments();
             }
@@ -250,6 +255,7 @@ public class BestitemShopDetailsEvaluateFragment extends BaseFragment {
                     rank = RANK_GOOD;
                     highlightTab(tvBeatitemShopDetailsEvaluateGood);
                     comments.clear();
+                    evaluateAdapter.notifyDataSetChanged();
                     page = 1;
                     loadComments();
                 }
@@ -259,6 +265,7 @@ public class BestitemShopDetailsEvaluateFragment extends BaseFragment {
                     rank = RANK_IMG;
                     highlightTab(tvBeatitemShopDetailsEvaluateImg);
                     comments.clear();
+                    evaluateAdapter.notifyDataSetChanged();
                     page = 1;
                     loadComments();
                 }
@@ -268,6 +275,7 @@ public class BestitemShopDetailsEvaluateFragment extends BaseFragment {
                     rank = RANK_ROTTEN;
                     highlightTab(tvBeatitemShopDetailsEvaluateBad);
                     comments.clear();
+                    evaluateAdapter.notifyDataSetChanged();
                     page = 1;
                     loadComments();
                 }
@@ -277,6 +285,7 @@ public class BestitemShopDetailsEvaluateFragment extends BaseFragment {
                     rank = RANK_MIDDLE;
                     highlightTab(tvBeatitemShopDetailsEvaluateMiddle);
                     comments.clear();
+                    evaluateAdapter.notifyDataSetChanged();
                     page = 1;
                     loadComments();
                 }
@@ -286,6 +295,7 @@ public class BestitemShopDetailsEvaluateFragment extends BaseFragment {
                     rank = RANK_ALL;
                     highlightTab(tvBeatitemShopDetailsEvaluateAll);
                     comments.clear();
+                    evaluateAdapter.notifyDataSetChanged();
                     page = 1;
                     loadComments();
                 }
@@ -325,6 +335,7 @@ public class BestitemShopDetailsEvaluateFragment extends BaseFragment {
                 highlightTab(tvBeatitemShopDetailsEvaluateImg);
             }
             comments.clear();
+            evaluateAdapter.notifyDataSetChanged();
             page = 1;
             loadComments();
         }
