@@ -117,6 +117,26 @@ public class BuyCarChildFragment extends BaseFragment implements BuyCarParentAda
         }
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && cartListUrl == null) {
+            BuyCarChildFragment restored = new BuyCarChildFragment(savedInstanceState.getBoolean("bestitem"));
+            bestitem = restored.bestitem;
+            updateNumberUrl = restored.updateNumberUrl;
+            clearCartUrl = restored.clearCartUrl;
+            deleteGoodsUrl = restored.deleteGoodsUrl;
+            cartListUrl = restored.cartListUrl;
+            checkStatusUrl = restored.checkStatusUrl;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("bestitem", bestitem);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -224,6 +244,12 @@ public class BuyCarChildFragment extends BaseFragment implements BuyCarParentAda
                 } else {
                     relativeBuyCarDeleteAllBuyCar.setVisibility(View.GONE);
                     relativeBuyCarNoData.setVisibility(View.VISIBLE);
+
+                    cartItems = cartBean.getList();
+                    checkedCount = 0;
+                    adapter.setNewData(cartItems);
+                    tvBuyCarPrice.setText("¥ " + 0.0);
+                    tvBuyCarClearing.setText("结算(" + checkedCount + ")");
 
                     if (bestitem)
                         tvBuyCarGoStroll.setVisibility(View.GONE);
