@@ -77,7 +77,9 @@ public class ClassifyContentFragment extends BaseFragment implements ClassifyCon
         // childBeans points at the constructor's list rather than a copy. Only the first title
         // ends up selected. On an empty list childTwoList stays the initial empty list, so both
         // panes start empty.
-        childBeans = classifyBeans;
+        if (classifyBeans != null) {
+            childBeans = classifyBeans;
+        }
         //重置选中状态
         if (childBeans.size() > 0) {
             for (ClassifyBean.ListBean.ChildlistBean childBean : childBeans) {
