@@ -75,6 +75,16 @@ public class CouponFragment extends BaseFragment {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && couponType == null) {
+            isUse = savedInstanceState.getString("isUse");
+            isExpired = savedInstanceState.getString("isExpired");
+            couponType = savedInstanceState.getString("couponType");
+        }
+    }
+
+    @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_coupon, container, false);
@@ -118,7 +128,7 @@ public class CouponFragment extends BaseFragment {
                 ((CouponActivity) getActivity()).updateTabCounts(couponData.getCount().getNot_use(), couponData.getCount().getIs_use(),
                         couponData.getCount().getExpired());
 
-                // An empty result only shows the no-data view; the adapter data is left as it was.
+                // An empty result shows the no-data view and clears the adapter data.
                 if (couponData.getList().size() > 0) {
                     relativeNoData.setVisibility(View.GONE);
                     // coupons is replaced so the click listener indexes the same list the adapter
@@ -127,6 +137,8 @@ public class CouponFragment extends BaseFragment {
                     couponAdapter.setNewData(coupons);
                 } else {
                     relativeNoData.setVisibility(View.VISIBLE);
+                    coupons = couponData.getList();
+                    couponAdapter.setNewData(coupons);
                 }
             }
 
@@ -154,7 +166,7 @@ public class CouponFragment extends BaseFragment {
 
                 // Only a click on relative_coupon_click_item opens a product list, and only when
                 // couponType is "1". The coupon's cou_id is passed as "couId".
-                if (view.getId() == R.id.relative_coupon_click_item && couponType.equals("1")) {
+                if (view.getId() == R.id.relative_coupon_click_item && "1".equals(couponType)) {
                     //进入对应商品列表界面
                     startActivity(new Intent(mActivity, ProductListActivity.class).putExtra("couId",
                             coupons.get(position).getCou_id()));
@@ -178,6 +190,14 @@ public class CouponFragment extends BaseFragment {
         couponAdapter = new CouponAdapter(coupons, couponType);
         recyclerCoupon.setLayoutManager(new LinearLayoutManager(mActivity));
         recyclerCoupon.setAdapter(couponAdapter);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("isUse", isUse);
+        outState.putString("isExpired", isExpired);
+        outState.putString("couponType", couponType);
     }
 
     /**
