@@ -94,6 +94,9 @@ public class HomeFragment extends BaseFragment {
         OkGoUtil.post("http://shop.example/owner/get_goods_list", map, new DialogCallBack() {
             @Override
             public void mySuccess(String result) {
+                if (srHome == null) {
+                    return;
+                }
                 srHome.g();
                 srHome.h();
                 Logger.e("首页商品列表数据： " + result);
@@ -109,6 +112,9 @@ public class HomeFragment extends BaseFragment {
 
             @Override
             public void myFailure(String error) {
+                if (srHome == null) {
+                    return;
+                }
                 srHome.g();
                 srHome.h();
             }
