@@ -98,7 +98,6 @@ public class IntegralShopDetailsFragment extends BaseFragment {
     public String goodsId;
 
     public IntegralShopDetailsFragment() {
-        goodsId = ((IntegralShopDetailsActivity) getActivity()).goodsId;
     }
 
     /**
@@ -118,6 +117,9 @@ public class IntegralShopDetailsFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View shopDetails = inflater.inflate(R.layout.fragment_integral_shop_details, container, false);
         unbinder = ButterKnife.bind(this, shopDetails);
+        if (goodsId == null) {
+            goodsId = ((IntegralShopDetailsActivity) getActivity()).goodsId;
+        }
 
         initViews();
         setupRefresh();
