@@ -140,6 +140,9 @@ public class MeFragment extends BaseFragment {
         OkGoUtil.post("http://api.shop.example/owner/get_order_total", orderParams, new CommonCallBack() {
             @Override
             public void mySuccess(String responseData) {
+                if (srMe == null) {
+                    return;
+                }
                 srMe.g();
                 Logger.e("个人中心订单数量: "+responseData);
                 try {
@@ -158,6 +161,9 @@ public class MeFragment extends BaseFragment {
 
             @Override
             public void myFailure(String errorData) {
+                if (srMe == null) {
+                    return;
+                }
                 srMe.g();
             }
 
@@ -238,14 +244,16 @@ public class MeFragment extends BaseFragment {
 
     private void initOrderList(){
         //待付款 待确认 待服务 待评价 数量
-        //待付款
-        orderCounts.add(0);
-        //待确认
-        orderCounts.add(0);
-        //待服务
-        orderCounts.add(0);
-        //待评价
-        orderCounts.add(0);
+        if (orderCounts.isEmpty()) {
+            //待付款
+            orderCounts.add(0);
+            //待确认
+            orderCounts.add(0);
+            //待服务
+            orderCounts.add(0);
+            //待评价
+            orderCounts.add(0);
+        }
 
         recyclerMeOrder.setNestedScrollingEnabled(false);
         recyclerMeOrder.setFocusable(false);
