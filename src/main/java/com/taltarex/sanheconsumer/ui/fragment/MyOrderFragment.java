@@ -156,7 +156,11 @@ public class MyOrderFragment extends BaseFragment {
             public void myFailure(String errorData) {
                 srMyOrder.g();
                 srMyOrder.h();
-                relativeNoData.setVisibility(View.VISIBLE);
+                if (page > 1) {
+                    page--;
+                } else {
+                    relativeNoData.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
