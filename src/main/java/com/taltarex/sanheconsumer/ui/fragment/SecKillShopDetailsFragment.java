@@ -101,7 +101,6 @@ public class SecKillShopDetailsFragment extends BaseFragment {
     private Gson gson = new Gson();
 
     public SecKillShopDetailsFragment() {
-        goodsId = ((SecKillShopDetailsActivity)getActivity()).goodsId;
     }
 
     @SuppressLint("ValidFragment")
@@ -112,6 +111,9 @@ public class SecKillShopDetailsFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (goodsId == null) {
+            goodsId = ((SecKillShopDetailsActivity)getActivity()).goodsId;
+        }
         // Views are bound and set up before loadData because its callbacks write to them.
         View rootView = inflater.inflate(R.layout.fragment_seckill_details, container, false);
         unbinder = ButterKnife.bind(this, rootView);
