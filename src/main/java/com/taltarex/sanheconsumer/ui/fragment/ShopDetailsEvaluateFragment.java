@@ -80,7 +80,7 @@ public class ShopDetailsEvaluateFragment extends BaseFragment {
     private ShopCommentBean commentBean;
 
     /**
-     * Leaves shopId null. Only the one-argument constructor sets it.
+     * Leaves shopId null until onCreateView restores it from the saved state.
      */
     public ShopDetailsEvaluateFragment(){}
 
@@ -100,6 +100,9 @@ public class ShopDetailsEvaluateFragment extends BaseFragment {
         // it.
         View view = inflater.inflate(R.layout.fragment_shop_details_evaluate, container, false);
         binding = ButterKnife.bind(this, view);
+        if (shopId == null && savedInstanceState != null) {
+            shopId = savedInstanceState.getString("shopId");
+        }
         type = TYPE_ALL;        //   0全部  1好评  2中评  3差评  img有图
         updateTabStyle(tvShopDetailsEvaluateAll);        //   默认选择全部评论
         setupRecyclerView();
@@ -221,6 +224,7 @@ public class ShopDetailsEvaluateFragment extends BaseFragment {
         OkGoUtil.post("http://api.shop.example/owner/get_comment_list", params, new DialogCallBack(mActivity) {
             @Override
             public void mySuccess(String response) {
+                if (srShopDetailsEvaluate == null) return;
                 srShopDetailsEvaluate.s(false);
                 srShopDetailsEvaluate.g();
                 srShopDetailsEvaluate.h();
@@ -244,6 +248,8 @@ public class ShopDetailsEvaluateFragment extends BaseFragment {
 
             @Override
             public void myFailure(String error) {
+                if (pageIndex > 1) pageIndex--;
+                if (srShopDetailsEvaluate == null) return;
                 srShopDetailsEvaluate.g();
                 srShopDetailsEvaluate.h();
                 // On failure the no-data view is shown whatever the page, and commentList keeps
@@ -327,6 +333,12 @@ public class ShopDetailsEvaluateFragment extends BaseFragment {
         });
     }
     
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("shopId", shopId);
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
