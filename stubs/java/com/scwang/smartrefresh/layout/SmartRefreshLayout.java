@@ -132,10 +132,11 @@ public class SmartRefreshLayout extends ViewGroup implements j {
         }, delayed);
     }
 
-    /** finishRefresh */
+    /** finishRefresh: a finished refresh lets the list load more again. */
     public void g() {
         if (refreshing) {
             refreshing = false;
+            noMoreData = false;
             settle();
         }
     }
