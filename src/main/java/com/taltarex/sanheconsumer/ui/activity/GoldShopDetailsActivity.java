@@ -71,7 +71,15 @@ public class GoldShopDetailsActivity extends TransparencyBarActivity {
         // single empty title.
         strings.add("");
 
-        detailsFragment = new GoldShopDetailsFragment(goldId);
+        // After recreation the pager reuses the restored fragment, so keep that same instance.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof GoldShopDetailsFragment) {
+                detailsFragment = (GoldShopDetailsFragment) fragment;
+            }
+        }
+        if (detailsFragment == null) {
+            detailsFragment = new GoldShopDetailsFragment(goldId);
+        }
         fragments.add(detailsFragment);
 
         pagerAdapter = new ViewPagerArrayAdapter(getSupportFragmentManager(), fragments, strings);

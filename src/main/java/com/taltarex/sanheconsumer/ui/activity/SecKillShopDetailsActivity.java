@@ -81,8 +81,16 @@ public class SecKillShopDetailsActivity extends TransparencyBarActivity {
     private void setupViewPager() {
         List<String> titles = new ArrayList<>();
         titles.add("商品");
+        // After recreation the pager reuses the restored fragment, so keep that same instance.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SecKillShopDetailsFragment) {
+                detailsFragment = (SecKillShopDetailsFragment) fragment;
+            }
+        }
         // goodsId is null if the intent carried no goodsId extra.
-        detailsFragment = new SecKillShopDetailsFragment(goodsId, day);
+        if (detailsFragment == null) {
+            detailsFragment = new SecKillShopDetailsFragment(goodsId, day);
+        }
         fragments.add(detailsFragment);
         pagerAdapter = new ViewPagerArrayAdapter(getSupportFragmentManager(), fragments, titles);
         vpShopDetails.setAdapter(pagerAdapter);
