@@ -301,7 +301,7 @@ public class DataceActivity extends TransparencyBarActivity {
                         CountDownTimerUtils downTimerUtils = new CountDownTimerUtils(DataceActivity.this, tvDataceGetVerifyCode, 60000L, 1000L);
                         downTimerUtils.start();
                     }else {
-                        if (json.getString("ret_msg") != null)
+                        if (json.optString("ret_msg", null) != null)
                             ToastUtils.show(json.getString("ret_msg"));
                         else
                         ToastUtils.show("发送验证码失败");
