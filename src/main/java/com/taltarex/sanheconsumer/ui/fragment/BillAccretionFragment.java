@@ -92,10 +92,9 @@ public class BillAccretionFragment extends BaseFragment {
     private String getUrl;
     private String setUrl;
     /**
-     * Static, so one flag is shared by every instance of this fragment. Nothing in this class sets
-     * it back to false.
+     * Set once this fragment's region data is parsed; each fragment parses its own.
      */
-    private static boolean cityDataLoaded;
+    private boolean cityDataLoaded;
     private static final int MSG_PARSE_REGION = 0x01;
     private static final int MSG_REGION_LOADED = 0x02;
     private static final int MSG_REGION_FAILED = 0x03;
