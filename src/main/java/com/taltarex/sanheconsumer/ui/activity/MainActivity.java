@@ -351,7 +351,7 @@ public class MainActivity extends TransparencyBarActivity{
         popupWindow.setFocusable(false);
         // Raised by the navigation bar height so the bottom of the content is not hidden behind
         // it. Clipping is off so the window may extend past the screen edge.
-        popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, DensityUtil.getNavigationBarHeight(this));
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, DensityUtil.getNavigationBarHeight(this));
     }
 
     private void downloadUpdate(View contentView,String apkAds) {
