@@ -318,5 +318,12 @@ public class BrowseTest extends AppTest {
         android.getClass().getMethod("shopDetails", String.class).invoke(android, "");
         assertEquals("未获取到商品ID", toast());
         assertEquals(null, next(web));
+        // An outside page opens without the user's token; a local file does not open.
+        android.getClass().getMethod("outerLink", String.class).invoke(android, "http://127.0.0.1:" + server.port() + "/page/out?y=2");
+        WebActivity outer = start(WebActivity.class, next(web));
+        assertEquals("http://127.0.0.1:" + server.port() + "/page/out?y=2", Shadows.shadowOf((WebView) outer.findViewById(R.id.mWeb)).getLastLoadedUrl());
+        android.getClass().getMethod("outerLink", String.class).invoke(android, "file:///data/data/com.taltarex.sanheconsumer/shared_prefs/user.xml");
+        assertEquals("外链地址无效", toast());
+        assertEquals(null, next(web));
     }
 }

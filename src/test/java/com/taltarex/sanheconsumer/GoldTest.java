@@ -137,6 +137,11 @@ public class GoldTest extends AppTest {
         shows(log, "任务11");
         assertShows(log, "任务11\n余额：\n111\n-1金币\n任务10\n余额：\n110\n+1金币");
         assertEquals(10, views(log.getWindow().getDecorView(), R.id.tv_goldDetails_taskName_item).size());
+        // A load-more that fails asks for the same page again on the next pull-up.
+        System.setProperty("api.server", "http://127.0.0.1:1");
+        pullUp(log.findViewById(R.id.sr_goldDetails), log.findViewById(R.id.recycler_goldDetails));
+        waitFor(() -> "网络连接失败，请检查网络".equals(toast()));
+        System.setProperty("api.server", "http://127.0.0.1:" + server.port());
         pullUp(log.findViewById(R.id.sr_goldDetails), log.findViewById(R.id.recycler_goldDetails));
         shows(log, "签到奖励");
         assertEquals(12, views(log.getWindow().getDecorView(), R.id.tv_goldDetails_taskName_item).size());
