@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.NumberPicker;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.taltarex.sanheconsumer.ui.activity.AddressAddActivity;
 import com.taltarex.sanheconsumer.ui.activity.AddressListActivity;
 import com.taltarex.sanheconsumer.ui.activity.IntegralShopConvertActivity;
@@ -43,6 +44,10 @@ public class AddressTest extends AppTest {
     @Test
     public void addingFromTheBookRefusesEachEmptyFieldThenSavesAndListsIt() {
         login("13800000001");
+        synchronized (server) {
+            server.state().getAsJsonArray("regions").add(JsonParser.parseString(
+                    "{id:'810000',name:'香港',children:[{id:'810100',name:'香港',children:[]}]}"));
+        }
         AddressListActivity book = start(AddressListActivity.class, null);
         RecyclerView rows = book.findViewById(R.id.recycler_addressList);
         waitFor(() -> rows.getChildCount() == 2);
@@ -57,7 +62,12 @@ public class AddressTest extends AppTest {
             assertEquals(refusals[i], toast());
             if (i == 0) type(form, R.id.et_addressAdd_name, "王五");
             if (i == 1) type(form, R.id.et_addressAdd_phone, "13900000005");
-            if (i == 2) pickRegion(form, 1, 1);
+            if (i == 2) {
+                // A city without districts can be picked too.
+                pickRegion(form, 2, 0);
+                assertEquals("香港,香港,", text(form, R.id.tv_addressAdd_city));
+                pickRegion(form, 1, 1);
+            }
         }
         assertEquals("江苏省,南京市,鼓楼区", text(form, R.id.tv_addressAdd_city));
         type(form, R.id.et_addressAdd_address, "北京东路9号");
