@@ -177,9 +177,14 @@ public class AfterSaleListFragment extends BaseFragment implements AfterSaleList
 
             @Override
             public void myFailure(String error) {
+                if (page > 1) {
+                    page--;
+                }
                 srAfterSaleList.g();
                 srAfterSaleList.h();
-                relativeNoData.setVisibility(View.VISIBLE);
+                if (items.isEmpty()) {
+                    relativeNoData.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override

@@ -164,9 +164,14 @@ public class AfterSalePlanFragment extends BaseFragment {
 
             @Override
             public void myFailure(String error) {
+                if (page > 1) {
+                    page--;
+                }
                 srAfterSalePlan.g();
                 srAfterSalePlan.h();
-                relativeNoData.setVisibility(View.VISIBLE);
+                if (items.isEmpty()) {
+                    relativeNoData.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override

@@ -169,10 +169,15 @@ public class BrandDetailsFragment extends BaseFragment {
 
             @Override
             public void myFailure(String result) {
+                if (page > 1) {
+                    page--;
+                }
                 srBrandDetails.g();// 结束刷新
                 srBrandDetails.h();// 结束加载
-                // Any failure shows the no-data view, even over pages already loaded.
-                relativeNoData.setVisibility(View.VISIBLE);
+                // A failure steps page back and shows the no-data view only over an empty list.
+                if (goodsList.isEmpty()) {
+                    relativeNoData.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
@@ -246,7 +251,8 @@ public class BrandDetailsFragment extends BaseFragment {
         srBrandDetails.a(new b_2() {
             @Override
             public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
-                // page advances before the request, and a retry reuses the advanced number.
+                // page advances before the request, a retry reuses the advanced number, and a
+                // failure steps it back.
                 page++;
                 loadGoods();
             }

@@ -252,9 +252,9 @@ public class ShopDetailsEvaluateFragment extends BaseFragment {
                 if (srShopDetailsEvaluate == null) return;
                 srShopDetailsEvaluate.g();
                 srShopDetailsEvaluate.h();
-                // On failure the no-data view is shown whatever the page, and commentList keeps
-                // its contents.
-                relativeNoData.setVisibility(View.VISIBLE);
+                // On failure commentList keeps its contents, and the no-data view is shown only
+                // when it is empty.
+                if (commentList.isEmpty()) relativeNoData.setVisibility(View.VISIBLE);
             }
 
             @Override
