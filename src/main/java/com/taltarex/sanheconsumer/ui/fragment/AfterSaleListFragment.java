@@ -122,6 +122,7 @@ public class AfterSaleListFragment extends BaseFragment implements AfterSaleList
             // does not start a second request.
             needsReload = false;
             items.clear();
+            if (adapter != null) adapter.notifyDataSetChanged();
             page = 1;
             loadList();
         }
@@ -133,6 +134,7 @@ public class AfterSaleListFragment extends BaseFragment implements AfterSaleList
         if (needsReload && visibleToUser) {
             needsReload = false;
             items.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             loadList();
         }
@@ -201,6 +203,7 @@ public class AfterSaleListFragment extends BaseFragment implements AfterSaleList
             public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
                 // Pull-to-refresh drops the loaded rows and starts again from page 1.
                 items.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 loadList();
             }

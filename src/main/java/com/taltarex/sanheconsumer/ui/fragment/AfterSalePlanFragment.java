@@ -112,6 +112,7 @@ public class AfterSalePlanFragment extends BaseFragment {
             // does not start a second request.
             needsReload = false;
             items.clear();
+            if (adapter != null) adapter.notifyDataSetChanged();
             page = 1;
             loadList();
         }
@@ -123,6 +124,7 @@ public class AfterSalePlanFragment extends BaseFragment {
         if (needsReload && visibleToUser) {
             needsReload = false;
             items.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             loadList();
         }
@@ -204,6 +206,7 @@ public class AfterSalePlanFragment extends BaseFragment {
             public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
                 // Pull-to-refresh drops the loaded rows and starts again from page 1.
                 items.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 loadList();
             }

@@ -243,6 +243,7 @@ public class BrandDetailsFragment extends BaseFragment {
             public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
                 // Refresh restarts from page 1 and also reloads the per-tab counts.
                 goodsList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 loadGoods();
                 loadBrandDetail();
@@ -272,6 +273,7 @@ public class BrandDetailsFragment extends BaseFragment {
                     goodsType = TYPE_ALL;
                     srBrandDetails.s(false);
                     goodsList.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     loadGoods();
                 }
@@ -283,6 +285,7 @@ public class BrandDetailsFragment extends BaseFragment {
                     goodsType = TYPE_HOT;
                     srBrandDetails.s(false);
                     goodsList.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     loadGoods();
                 }
@@ -294,6 +297,7 @@ public class BrandDetailsFragment extends BaseFragment {
                     goodsType = TYPE_NEW;
                     srBrandDetails.s(false);
                     goodsList.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     loadGoods();
                 }

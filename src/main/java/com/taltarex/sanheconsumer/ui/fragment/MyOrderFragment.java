@@ -102,6 +102,7 @@ public class MyOrderFragment extends BaseFragment {
             //数据过时且可见，则刷新
             dataStale = false;
             orders.clear();
+            if (orderAdapter != null) orderAdapter.notifyDataSetChanged();
             //页码置为1
             page = 1;
             loadOrders();
@@ -115,6 +116,7 @@ public class MyOrderFragment extends BaseFragment {
             //数据过时且可见，则刷新
             dataStale = false;
             orders.clear();
+            orderAdapter.notifyDataSetChanged();
             //页码置为1
             page = 1;
             loadOrders();
@@ -219,6 +221,7 @@ public class MyOrderFragment extends BaseFragment {
             public void b(@NonNull j refreshLayout) {
                 //刷新回调-请求第一页
                 orders.clear();
+                orderAdapter.notifyDataSetChanged();
                 page = 1;
                 loadOrders();
             }
@@ -246,6 +249,7 @@ public class MyOrderFragment extends BaseFragment {
                 EventBus.getDefault().post(new MeDataRefreshEvent());
                 //刷新列表
                 orders.clear();
+                orderAdapter.notifyDataSetChanged();
                 page = 1;
                 loadOrders();
             }
@@ -273,6 +277,7 @@ public class MyOrderFragment extends BaseFragment {
                 EventBus.getDefault().post(new OrderChangeEvent());
                 //刷新列表
                 orders.clear();
+                orderAdapter.notifyDataSetChanged();
                 page = 1;
                 loadOrders();
             }

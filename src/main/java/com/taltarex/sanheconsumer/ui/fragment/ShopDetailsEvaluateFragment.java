@@ -126,6 +126,7 @@ public class ShopDetailsEvaluateFragment extends BaseFragment {
                     type = TYPE_ALL;
                     updateTabStyle(tvShopDetailsEvaluateAll);
                     commentList.clear();
+                    adapter.notifyDataSetChanged();
                     pageIndex  =1;
                     loadComments();
                 }
@@ -135,6 +136,7 @@ public class ShopDetailsEvaluateFragment extends BaseFragment {
                     type = TYPE_GOOD;
                     updateTabStyle(tvShopDetailsEvaluateGood);
                     commentList.clear();
+                    adapter.notifyDataSetChanged();
                     pageIndex  =1;
                     loadComments();
                 }
@@ -144,6 +146,7 @@ public class ShopDetailsEvaluateFragment extends BaseFragment {
                     type = TYPE_MIDDLE;
                     updateTabStyle(tvShopDetailsEvaluateMiddle);
                     commentList.clear();
+                    adapter.notifyDataSetChanged();
                     pageIndex  =1;
                     loadComments();
                 }
@@ -153,6 +156,7 @@ public class ShopDetailsEvaluateFragment extends BaseFragment {
                     type = TYPE_BAD;
                     updateTabStyle(tvShopDetailsEvaluateBad);
                     commentList.clear();
+                    adapter.notifyDataSetChanged();
                     pageIndex  =1;
                     loadComments();
                 }
@@ -162,6 +166,7 @@ public class ShopDetailsEvaluateFragment extends BaseFragment {
                     type = TYPE_IMG;
                     updateTabStyle(tvShopDetailsEvaluateImg);
                     commentList.clear();
+                    adapter.notifyDataSetChanged();
                     pageIndex  =1;
                     loadComments();
                 }
@@ -205,6 +210,7 @@ public class ShopDetailsEvaluateFragment extends BaseFragment {
                 updateTabStyle(tvShopDetailsEvaluateImg);
             }
             commentList.clear();
+            adapter.notifyDataSetChanged();
             pageIndex = 1;
             loadComments();
         }
@@ -320,6 +326,7 @@ public class ShopDetailsEvaluateFragment extends BaseFragment {
             @Override
             public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
                 commentList.clear();
+                adapter.notifyDataSetChanged();
                 pageIndex = 1;
                 loadComments();
             }
