@@ -158,7 +158,7 @@ public class GoldShopDetailsFragment extends BaseFragment {
     private void showDescription(String WebContent) {
         String Content;
         Content = "<html><header><style type=\"text/css\"> img {width:100%;height:auto;}</style></header>" + WebContent + "</body></html>";
-        webGoldShopDetails.loadData(Content, "text/html; charset=UTF-8", null);
+        webGoldShopDetails.loadDataWithBaseURL(null, Content, "text/html", "UTF-8", null);
     }
 
     // WebView 加载

@@ -288,7 +288,7 @@ public class IntegralShopDetailsFragment extends BaseFragment {
         String css = "<style type=\"text/css\"> img {width:100%;height:auto;}</style>";
         String header = "<header>" + css + "</header>";
         String html = "<html>" + header + description + "</body></html>";
-        webIntegralShopDetails.loadData(html, "text/html; charset=UTF-8", null);
+        webIntegralShopDetails.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     private void showServices() {

@@ -330,8 +330,8 @@ public class SecKillShopDetailsFragment extends BaseFragment {
     private void loadDetailsHtml(String content) {
         // The style rule scales every image to the WebView width and keeps its aspect ratio.
         String tempContent = "<html><header><style type=\"text/css\"> img {width:100%;height:auto;}</style></header>" + content  +  "</body></html>";
-        // The charset comes from the MIME type, so no separate encoding is passed.
-        webSecKillShopDetails.loadData(tempContent, "text/html; charset=UTF-8", null);
+        // Loaded as plain HTML text, so # and % in the description stay as they are.
+        webSecKillShopDetails.loadDataWithBaseURL(null, tempContent, "text/html", "UTF-8", null);
     }
 
     @SuppressLint("NewApi")

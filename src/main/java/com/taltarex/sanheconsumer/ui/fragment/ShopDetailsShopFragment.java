@@ -307,7 +307,7 @@ public class ShopDetailsShopFragment extends BaseFragment {
     private void loadDetailHtml(String content) {
         String html = "<html><header><style type=\"text/css\"> img {width:100%;height:auto;}</style></header>"
                 + content + "</body></html>";
-        webShopDetailsShop.loadData(html, "text/html; charset=UTF-8", null);
+        webShopDetailsShop.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     // Callbacks to the host
