@@ -199,10 +199,10 @@ public class GoldShopDetailsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.unbind();
         if (webGoldShopDetails != null) {
             webGoldShopDetails.destroy();
         }
+        unbinder.unbind();
     }
 
 }

@@ -409,9 +409,9 @@ public class ShopDetailsShopFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.unbind();
         if (webShopDetailsShop != null) {
             webShopDetailsShop.destroy();
         }
+        unbinder.unbind();
     }
 }
