@@ -151,6 +151,7 @@ public class AfterSaleListFragment extends BaseFragment implements AfterSaleList
         OkGoUtil.post(url, hashMap, new DialogCallBack(mActivity) {
             @Override
             public void mySuccess(String response) {
+                if (srAfterSaleList == null) return;
                 srAfterSaleList.s(false);
                 // Clears the flag again, so an event received while this request was running is
                 // dropped.
@@ -182,6 +183,7 @@ public class AfterSaleListFragment extends BaseFragment implements AfterSaleList
                 if (page > 1) {
                     page--;
                 }
+                if (srAfterSaleList == null) return;
                 srAfterSaleList.g();
                 srAfterSaleList.h();
                 if (items.isEmpty()) {

@@ -138,6 +138,7 @@ public class AfterSalePlanFragment extends BaseFragment {
         OkGoUtil.post(url, hashMap, new DialogCallBack(mActivity) {
             @Override
             public void mySuccess(String response) {
+                if (srAfterSalePlan == null) return;
                 srAfterSalePlan.s(false);
                 // Clears the flag again, so an event received while this request was running is
                 // dropped.
@@ -169,6 +170,7 @@ public class AfterSalePlanFragment extends BaseFragment {
                 if (page > 1) {
                     page--;
                 }
+                if (srAfterSalePlan == null) return;
                 srAfterSalePlan.g();
                 srAfterSalePlan.h();
                 if (items.isEmpty()) {

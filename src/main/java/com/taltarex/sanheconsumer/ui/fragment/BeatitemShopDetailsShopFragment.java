@@ -220,6 +220,7 @@ public class BeatitemShopDetailsShopFragment extends BaseFragment {
         OkGoUtil.post("/Youpinproduct/getDetailInfo", paramsMap, new DialogCallBack(mActivity) {
             @Override
             public void mySuccess(String data) {
+                if (srBeatitemShopDetailsShop == null) return;
 
                 srBeatitemShopDetailsShop.g();
 
@@ -327,6 +328,7 @@ public class BeatitemShopDetailsShopFragment extends BaseFragment {
             // A failed load leaves the previously shown details in place.
             @Override
             public void myFailure(String failureData) {
+                if (srBeatitemShopDetailsShop == null) return;
                 srBeatitemShopDetailsShop.g();
 
             }

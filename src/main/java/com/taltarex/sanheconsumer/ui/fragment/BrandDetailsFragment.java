@@ -147,6 +147,7 @@ public class BrandDetailsFragment extends BaseFragment {
         OkGoUtil.post("/Product/getBrandGoods", map, new DialogCallBack(mActivity) {
             @Override
             public void mySuccess(String result) {
+                if (srBrandDetails == null) return;
                 srBrandDetails.g();// 结束刷新
                 srBrandDetails.h();// 结束加载
                 Logger.e("品牌产品列表数据: " + result, new Object[0]);
@@ -172,6 +173,7 @@ public class BrandDetailsFragment extends BaseFragment {
                 if (page > 1) {
                     page--;
                 }
+                if (srBrandDetails == null) return;
                 srBrandDetails.g();// 结束刷新
                 srBrandDetails.h();// 结束加载
                 // A failure steps page back and shows the no-data view only over an empty list.

@@ -119,6 +119,7 @@ public class ClassifyFragment extends BaseFragment implements ClassifyContentAda
         OkGoUtil.post("http://api.example/owner/get_cat_list", loginParams, new DialogCallBack() {
             @Override
             public void mySuccess(String result) {
+                if (srClassify == null) return;
                 srClassify.g();
                 Logger.e("分类数据：" + result);
                 // Any exception while parsing or filling the lists ends in the parse-failure
@@ -162,6 +163,7 @@ public class ClassifyFragment extends BaseFragment implements ClassifyContentAda
 
             @Override
             public void myFailure(String exception) {
+                if (srClassify == null) return;
                 srClassify.g();
 
             }

@@ -120,6 +120,7 @@ public class CouponFragment extends BaseFragment {
         OkGoUtil.post("/Coupon/getlist", couponParams, new DialogCallBack(mActivity) {
             @Override
             public void mySuccess(String result) {
+                if (srCoupon == null) return;
                 srCoupon.g();
 
                 Logger.e("优惠券数据: " + result);
@@ -144,6 +145,7 @@ public class CouponFragment extends BaseFragment {
 
             @Override
             public void myFailure(String exception) {
+                if (srCoupon == null) return;
                 srCoupon.g();
                 relativeNoData.setVisibility(View.VISIBLE);
             }

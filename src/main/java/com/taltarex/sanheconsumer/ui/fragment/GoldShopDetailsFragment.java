@@ -99,6 +99,7 @@ public class GoldShopDetailsFragment extends BaseFragment {
         OkGoUtil.post("/goldtask/getGoodsInfo", map, new DialogCallBack() {
             @Override
             public void mySuccess(String result) {
+                if (srGoldShopDetails == null) return;
                 srGoldShopDetails.g();
                 Logger.e("金币商品详情接口数据: " + result);
                 goodsBean = gson.fromJson(result, GoldShopDetailsBean.class);
@@ -118,6 +119,7 @@ public class GoldShopDetailsFragment extends BaseFragment {
 
             @Override
             public void myFailure(String error) {
+                if (srGoldShopDetails == null) return;
                 srGoldShopDetails.g();
             }
 

@@ -138,6 +138,7 @@ public class IntegralShopDetailsFragment extends BaseFragment {
         OkGoUtil.post("/Product/getGoodsExchangeDetail", hashMap, new DialogCallBack(mActivity) {
             @Override
             public void mySuccess(String result) {
+                if (srIntegralShopDetails == null) return;
                 srIntegralShopDetails.g();
                 Logger.e("积分商品详情接口数据: " + result, new Object[0]);
                 // Each successful load replaces detailsBean. addToCart reads it, so it needs at
@@ -178,6 +179,7 @@ public class IntegralShopDetailsFragment extends BaseFragment {
 
             @Override
             public void myFailure(String result) {
+                if (srIntegralShopDetails == null) return;
                 srIntegralShopDetails.g();
             }
 

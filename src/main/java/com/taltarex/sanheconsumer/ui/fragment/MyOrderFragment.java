@@ -136,6 +136,7 @@ public class MyOrderFragment extends BaseFragment {
         OkGoUtil.post("http://api.shop.example/owner/get_order_list", orderParams, new DialogCallBack(mActivity) {
             @Override
             public void mySuccess(String responseData) {
+                if (srMyOrder == null) return;
                 srMyOrder.s(false);
                 dataStale = false;
                 srMyOrder.g();
@@ -156,6 +157,12 @@ public class MyOrderFragment extends BaseFragment {
 
             @Override
             public void myFailure(String errorData) {
+                if (srMyOrder == null) {
+                    if (page > 1) {
+                        page--;
+                    }
+                    return;
+                }
                 srMyOrder.g();
                 srMyOrder.h();
                 if (page > 1) {

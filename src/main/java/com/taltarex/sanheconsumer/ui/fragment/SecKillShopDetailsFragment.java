@@ -131,6 +131,7 @@ public class SecKillShopDetailsFragment extends BaseFragment {
         OkGoUtil.post("/Seckill/getSeckillGoodsInfo", params, new DialogCallBack(mActivity) {
             @Override
             public void mySuccess(String result) {
+                if (srSecKillDetails == null) return;
                 srSecKillDetails.g();
                 Logger.e("秒杀商品详情接口数据: " + result);
                 detailsBean = gson.fromJson(result, SecKillShopDetailsBean.class);
@@ -191,6 +192,7 @@ public class SecKillShopDetailsFragment extends BaseFragment {
 
             @Override
             public void myFailure(String fail) {
+                if (srSecKillDetails == null) return;
                 srSecKillDetails.g();
             }
 

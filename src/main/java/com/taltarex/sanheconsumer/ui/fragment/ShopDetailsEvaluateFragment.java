@@ -281,6 +281,7 @@ public class ShopDetailsEvaluateFragment extends BaseFragment {
         OkGoUtil.post("http://api.shop.example/owner/get_comment_num", params, new CommonCallBack() {
             @Override
             public void mySuccess(String response) {
+                if (srShopDetailsEvaluate == null) return;
                 Logger.e("商品评级数量接口数据: " + response, new Object[0]);
                 JSONObject json = null;
                 try {

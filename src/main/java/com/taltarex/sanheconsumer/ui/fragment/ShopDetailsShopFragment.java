@@ -182,6 +182,7 @@ public class ShopDetailsShopFragment extends BaseFragment {
         OkGoUtil.post("http://api.example/owner/get_goods_info", params, new DialogCallBack(mActivity) {
             @Override
             public void mySuccess(String s) {
+                if (srShopDetailsShop == null) return;
                 srShopDetailsShop.g();
                 Logger.e("商品详情数据: " + s);
                 shopDetails = gson.fromJson(s, ShopDetailsBeanN.class);
@@ -202,6 +203,7 @@ public class ShopDetailsShopFragment extends BaseFragment {
 
             @Override
             public void myFailure(String s) {
+                if (srShopDetailsShop == null) return;
                 srShopDetailsShop.g();
             }
 
