@@ -70,7 +70,6 @@ public class GoldShopDetailsFragment extends BaseFragment {
     Unbinder unbinder;
 
     public GoldShopDetailsFragment() {
-        goodsId = ((GoldShopDetailsActivity) getActivity()).goldId;
     }
 
     @SuppressLint("ValidFragment")
@@ -81,6 +80,9 @@ public class GoldShopDetailsFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (goodsId == null) {
+            goodsId = ((GoldShopDetailsActivity) getActivity()).goldId;
+        }
         View view = inflater.inflate(R.layout.fragment_gold_shop_details, container, false);
         unbinder = ButterKnife.bind(this, view);
         initWebView();
