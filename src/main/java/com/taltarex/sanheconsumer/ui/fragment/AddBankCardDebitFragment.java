@@ -129,11 +129,14 @@ public class AddBankCardDebitFragment extends BaseFragment {
                 Logger.e("绑定银行卡发送验证码接口数据: " + response);
                 try {
                     JSONObject object = new JSONObject(response);
-                    // A parse failure is only printed. thpInfo keeps its old value, and the
-                    // success toast and countdown still run.
+                    // On a JSONException thpInfo is cleared, a failure toast shows, and the
+                    // success toast and countdown below do not run.
                     thpInfo = object.getString("thpinfo");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    thpInfo = "";
+                    ToastUtils.show("发送失败");
+                    return;
                 }
                 ToastUtils.show("发送成功");
                 // 60000 ms in 1000 ms steps gives 60 ticks, started only after a successful send.
