@@ -557,6 +557,7 @@ public class BeatitemShopDetailsShopFragment extends BaseFragment {
         OkGoUtil.post("/Youpinproduct/getGuessYouLikeList", paramsMap, new CommonCallBack() {
             @Override
             public void mySuccess(String data) {
+                if (srBeatitemShopDetailsShop == null) return;
                 Logger.e("猜你喜欢数据: " + data, new Object[0]);
                 GuessLikeBean bean = gson.fromJson(data, GuessLikeBean.class);
                 if (bean.getList().size() > 0) {

@@ -197,6 +197,7 @@ public class BrandDetailsFragment extends BaseFragment {
         OkGoUtil.post("/Product/getBrandDetail", map, new CommonCallBack() {
             @Override
             public void mySuccess(String result) {
+                if (srBrandDetails == null) return;
                 Logger.e("品牌分类数量数据: " + result, new Object[0]);
                 detailsBean = gson.fromJson(result, BrandDetailsBean.class);
                 tvBrandDetailsShowAll.setText(detailsBean.getTotal().getCount_all());
