@@ -696,7 +696,7 @@ public class PublicMethodUtils {
     /**
      * 判断是否拥有权限集合中的全部权限
      */
-    public static boolean lacksPermissions(Context context, String[] permissions) {
+    public static boolean hasPermissions(Context context, String[] permissions) {
         for (String permission : permissions) {
             if (lacksPermission(context, permission)) {
                 return false;

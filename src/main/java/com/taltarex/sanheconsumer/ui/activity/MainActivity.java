@@ -267,7 +267,7 @@ public class MainActivity extends TransparencyBarActivity{
     }
 
     private void showPermissionDialog() {
-        if (PublicMethodUtils.lacksPermissions(this, permissions)) {
+        if (PublicMethodUtils.hasPermissions(this, permissions)) {
             return;
         }
         // The explanation dialog is shown only while the flag is empty. The flag is set before the

@@ -78,7 +78,7 @@ public class SplishActivity extends TransparencyBarActivity {
             ivSplishBg.setImageDrawable(getResources().getDrawable(R.mipmap.startpage));
         }
         //检查权限
-        if (PublicMethodUtils.lacksPermissions(this, permissions)) {
+        if (PublicMethodUtils.hasPermissions(this, permissions)) {
             File file = new File(AppConfig.cacheDir, ".nomedia");
             if (!file.exists()) {
                 file.mkdirs();
