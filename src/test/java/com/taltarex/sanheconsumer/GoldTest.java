@@ -20,6 +20,7 @@ import com.taltarex.sanheconsumer.ui.activity.OrderDetailsActivity;
 import com.taltarex.sanheconsumer.ui.activity.ShopDetailsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -158,7 +159,9 @@ public class GoldTest extends AppTest {
         clickRow(shop, R.id.recycler_integralShop, 1);
         assertEquals("6", next(shop).getStringExtra("goods_id"));
 
-        IntegralShopDetailsActivity details = start(IntegralShopDetailsActivity.class, new Intent().putExtra("goods_id", "6"));
+        // Recreated (e.g. turned), the page goes on with the details fragment that its pager restores.
+        IntegralShopDetailsActivity details = Robolectric.buildActivity(IntegralShopDetailsActivity.class,
+                new Intent().putExtra("goods_id", "6")).setup().recreate().get();
         shows(details, "库存: 60");
         assertShows(details, "小米 2kg\n800");
         click(details, R.id.tv_integralShopDetails_convert);
