@@ -166,6 +166,7 @@ public class AddressListActivity extends TransparencyBarActivity {
                 ToastUtils.show("删除成功");
                 srAddressList.s(false);
                 addressList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1 ;
                 loadAddressList();
             }
@@ -204,6 +205,7 @@ public class AddressListActivity extends TransparencyBarActivity {
             //添加或修改地址后刷新列表
             srAddressList.s(false);
             addressList.clear();
+            adapter.notifyDataSetChanged();
             page = 1 ;
             loadAddressList();
         }

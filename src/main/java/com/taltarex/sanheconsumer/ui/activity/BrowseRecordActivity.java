@@ -198,6 +198,7 @@ public class BrowseRecordActivity extends TransparencyBarActivity {
 				// locally, so rows and total come from the server again.
 				srBrowseRecord.s(false);
 				records.clear();
+				adapter.notifyDataSetChanged();
 				page = 1;
 				loadRecords();
 			}
@@ -249,6 +250,7 @@ public class BrowseRecordActivity extends TransparencyBarActivity {
 				// After clearing, page 1 is reloaded the same way as after a single delete.
 				srBrowseRecord.s(false);
 				records.clear();
+				adapter.notifyDataSetChanged();
 				page = 1;
 				loadRecords();
 			}

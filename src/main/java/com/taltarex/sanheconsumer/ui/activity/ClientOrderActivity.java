@@ -158,6 +158,7 @@ public class ClientOrderActivity extends TransparencyBarActivity {
         // The list is cleared and the page reset before the request, so page 1 replaces the old
         // rows.
         orderList.clear();
+        adapter.notifyDataSetChanged();
         page=1;
         loadOrders();
       }

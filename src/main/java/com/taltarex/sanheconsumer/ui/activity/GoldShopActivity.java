@@ -87,6 +87,7 @@ public class GoldShopActivity extends TransparencyBarActivity {
       needsRefresh = false;
       // Cleared first because loadGoods appends each page to goodsList.
       goodsList.clear();
+      adapter.notifyDataSetChanged();
       page = 1;
       loadGoods();
     }
@@ -140,6 +141,7 @@ public class GoldShopActivity extends TransparencyBarActivity {
       public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
         // Refresh restarts from an empty list at page 1.
         goodsList.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         loadGoods();
       }
@@ -190,6 +192,7 @@ public class GoldShopActivity extends TransparencyBarActivity {
         EventBus.getDefault().post(new GoldTaskOverEvent());
         // Starts over from page 1 so the list shows the updated goods from the top.
         goodsList.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         loadGoods();
         PublicMethodUtils.showNoCallDialog(GoldShopActivity.this, "兑换成功,兑换进度可在兑换记录中查看");

@@ -165,6 +165,7 @@ public class GoodShopCommissionActivity extends TransparencyBarActivity {
 				}
 				// Reset before the request so rows from the other date are not mixed in.
 				items.clear();
+				adapter.notifyDataSetChanged();
 				page = 1;
 				loadData();
 				break;
@@ -214,6 +215,7 @@ public class GoodShopCommissionActivity extends TransparencyBarActivity {
 			public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
 				// Pull-down restarts from page 1 with an empty list.
 				items.clear();
+				adapter.notifyDataSetChanged();
 				page = 1;
 				loadData();
 			}

@@ -176,6 +176,7 @@ public class IntegralShopActivity extends TransparencyBarActivity {
             public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
                 // Pull-to-refresh starts again from page 1 and keeps the current sort.
                 goodsList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 loadData();
             }
@@ -223,6 +224,7 @@ public class IntegralShopActivity extends TransparencyBarActivity {
                 srIntegralShop.s(false);
                 // Any change of sort drops the loaded items and starts again from page 1.
                 goodsList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 loadData();
                 break;
@@ -242,6 +244,7 @@ public class IntegralShopActivity extends TransparencyBarActivity {
                 }
                 srIntegralShop.s(false);
                 goodsList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 loadData();
                 break;
@@ -261,6 +264,7 @@ public class IntegralShopActivity extends TransparencyBarActivity {
                 }
                 srIntegralShop.s(false);
                 goodsList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 loadData();
                 break;

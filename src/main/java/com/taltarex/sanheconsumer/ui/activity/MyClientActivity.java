@@ -155,6 +155,7 @@ public class MyClientActivity extends TransparencyBarActivity {
         // Clear before resetting page and requesting, so the page-1 reply replaces the list
         // instead of extending it.
         clientItems.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         requestClients();
       }

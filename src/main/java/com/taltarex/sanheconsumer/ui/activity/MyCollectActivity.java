@@ -183,6 +183,7 @@ public class MyCollectActivity extends TransparencyBarActivity {
       @Override
       public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshlayout) {
         collectItems.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         requestCollects();
       }
@@ -224,6 +225,7 @@ public class MyCollectActivity extends TransparencyBarActivity {
           // After any change, reload from page 1 so the removed row disappears and paging
           // restarts.
           collectItems.clear();
+          adapter.notifyDataSetChanged();
           page = 1;
           requestCollects();
 

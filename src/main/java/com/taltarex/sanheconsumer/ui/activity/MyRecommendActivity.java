@@ -171,6 +171,7 @@ public class MyRecommendActivity extends TransparencyBarActivity {
                 // The list is cleared before reloading page 1, so refreshed results replace the
                 // old rows instead of being appended to them.
                 recommendList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 loadList();
             }
@@ -208,6 +209,7 @@ public class MyRecommendActivity extends TransparencyBarActivity {
             public void onClick(View v) {
                 KeyboardUtils.hideSoftKeyboard(MyRecommendActivity.this);
                 recommendList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 loadList();
             }
@@ -220,6 +222,7 @@ public class MyRecommendActivity extends TransparencyBarActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     KeyboardUtils.hideSoftKeyboard(MyRecommendActivity.this);
                     recommendList.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     loadList();
                     return true;

@@ -126,6 +126,7 @@ public class ProductActivity extends TransparencyBarActivity {
         super.onNewIntent(intent);
         srProductList.s(false);
         goodsList.clear();
+        productAdapter.notifyDataSetChanged();
         page = 1;
 
         if (intent != null && intent.getStringExtra("catId") != null && intent.getStringExtra("catId").length() > 0){
@@ -270,6 +271,7 @@ public class ProductActivity extends TransparencyBarActivity {
             public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
                 //刷新重置商品列表  页面为 1
                 goodsList.clear();
+                productAdapter.notifyDataSetChanged();
                 // A refresh discards loaded items and restarts from page 1.
                 page = 1;
                 loadProducts();

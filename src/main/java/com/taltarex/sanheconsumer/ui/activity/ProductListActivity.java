@@ -193,6 +193,7 @@ public class ProductListActivity extends TransparencyBarActivity {
         ivProductListSynthesize.setImageDrawable(getResources().getDrawable(R.drawable.arrows_product_red_down_ico));
 
         productItems.clear();
+        productAdapter.notifyDataSetChanged();
         page = 1;
 
         //获取分类id
@@ -309,6 +310,7 @@ public class ProductListActivity extends TransparencyBarActivity {
             @Override
             public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
                 productItems.clear();
+                productAdapter.notifyDataSetChanged();
                 page = 1;
                 requestProductList();
             }
@@ -425,6 +427,7 @@ public class ProductListActivity extends TransparencyBarActivity {
                 // Every sort change reloads from page 1.
                 srProductList.s(false);
                 productItems.clear();
+                productAdapter.notifyDataSetChanged();
                 page = 1;
                 requestProductList();
                 break;
@@ -438,6 +441,7 @@ public class ProductListActivity extends TransparencyBarActivity {
                     tvProductListNew.setTextColor(getResources().getColor(R.color.red_eb5));
                     srProductList.s(false);
                     productItems.clear();
+                    productAdapter.notifyDataSetChanged();
                     page = 1;
                     requestProductList();
                 }
@@ -450,6 +454,7 @@ public class ProductListActivity extends TransparencyBarActivity {
                     tvProductListSales.setTextColor(getResources().getColor(R.color.red_eb5));
                     srProductList.s(false);
                     productItems.clear();
+                    productAdapter.notifyDataSetChanged();
                     page = 1;
                     requestProductList();
                 }
@@ -474,6 +479,7 @@ public class ProductListActivity extends TransparencyBarActivity {
                 }
                 srProductList.s(false);
                 productItems.clear();
+                productAdapter.notifyDataSetChanged();
                 page = 1;
                 requestProductList();
                 break;

@@ -138,6 +138,7 @@ public class RecommendOrderActivity extends TransparencyBarActivity {
                 // Clearing before resetting the page makes the reload replace the rows instead of
                 // appending page 1 again.
                 orderList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 loadOrders();
             }

@@ -143,6 +143,7 @@ public class SelectAddressActivity extends TransparencyBarActivity {
             public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshlayout) {
                 // Cleared first so that page 1 replaces the list instead of being appended to it.
                 addressItems.clear();
+                adapter.notifyDataSetChanged();
                 pageNo = 1;
                 loadAddressList();
             }
@@ -182,6 +183,7 @@ public class SelectAddressActivity extends TransparencyBarActivity {
         if (requestCode==501 && resultCode==501){
             srSelectAddress.s(false);
             addressItems.clear();
+            adapter.notifyDataSetChanged();
             pageNo = 1;
             loadAddressList();
         }

@@ -121,6 +121,7 @@ public class StudyTerraceActivity extends TransparencyBarActivity {
                     // These resets must come before loadArticles, which reads pageIndex and catId.
                     pageIndex = 1;
                     contentList.clear();
+                    contentAdapter.notifyDataSetChanged();
                     catId = titleList.get(0).getCat_id();
                     srStudyTerrace.s(false);
                     loadArticles();
@@ -221,6 +222,7 @@ public class StudyTerraceActivity extends TransparencyBarActivity {
                     layoutManager.smoothScrollToPosition(recyclerStudyTerrace, new RecyclerView.State(), position);
                     pageIndex = 1;
                     contentList.clear();
+                    contentAdapter.notifyDataSetChanged();
                     catId = titleList.get(position).getCat_id();
                     srStudyTerrace.s(false);
                     loadArticles();

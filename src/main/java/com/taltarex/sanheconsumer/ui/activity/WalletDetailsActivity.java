@@ -134,6 +134,7 @@ public class WalletDetailsActivity extends TransparencyBarActivity {
                 // Clears before resetting page, so the new first page does not stack onto old
                 // rows.
                 listData.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 loadDetails();
             }
