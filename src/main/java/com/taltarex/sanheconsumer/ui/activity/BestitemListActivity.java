@@ -174,13 +174,15 @@ public class BestitemListActivity extends TransparencyBarActivity {
                 productAdapter.setNewData(products);
             }
 
-            // Failure shows the no-data view and redraws products as they stand; a failed
-            // load-more steps pageNo back so the next pull-up asks for the same page.
+            // Failure shows the no-data view only over an empty list and redraws products as they
+            // stand; a failed load-more steps pageNo back so the next pull-up asks for the same page.
             @Override
             public void myFailure(String response) {
                 srBestitemList.g(); // 结束下拉刷新
                 srBestitemList.h(); // 结束上拉加载
-                relativeNoData.setVisibility(View.VISIBLE);
+                if (products.isEmpty()) {
+                    relativeNoData.setVisibility(View.VISIBLE);
+                }
                 productAdapter.setNewData(products);
                 if (requestedPage > 1 && pageNo == requestedPage) {
                     pageNo -= 1;

@@ -112,8 +112,10 @@ public class BrowseRecordActivity extends TransparencyBarActivity {
 			public void myFailure(String errorMsg) {
 				srBrowseRecord.g();
 				srBrowseRecord.h();
-				// On failure the no-data view is shown, whatever page was requested.
-				relativeNoData.setVisibility(View.VISIBLE);
+				// On failure the no-data view is shown only when no records are listed.
+				if (records.isEmpty()) {
+					relativeNoData.setVisibility(View.VISIBLE);
+				}
 				if (page > 1) {
 					page--;
 				}

@@ -100,8 +100,9 @@ public class ClientOrderActivity extends TransparencyBarActivity {
       @Override public void myFailure(String msg) {
         srClientOrder.g();
         srClientOrder.h();
-        // Shown on any failure, even when earlier pages are already loaded.
-        relativeNoData.setVisibility(View.VISIBLE);
+        // Shown on a failure only when no rows are loaded; earlier pages stay on screen.
+        if (orderList.isEmpty())
+          relativeNoData.setVisibility(View.VISIBLE);
         // The page that failed is requested again by the next load-more.
         if (page>1)
           page--;

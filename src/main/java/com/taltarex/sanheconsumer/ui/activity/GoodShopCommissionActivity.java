@@ -128,8 +128,10 @@ public class GoodShopCommissionActivity extends TransparencyBarActivity {
 			public void myFailure(String failure) {
 				srGoodShopCommission.g();
 				srGoodShopCommission.h();
-				// Shown on any failure, even when earlier pages are still in the list.
-				relativeNoData.setVisibility(View.VISIBLE);
+				// Shown on a failure only when the list is empty; earlier pages stay visible.
+				if(items.isEmpty()){
+					relativeNoData.setVisibility(View.VISIBLE);
+				}
 				// Step back so the next load-more requests the failed page again.
 				if(page > 1){
 					page--;

@@ -142,8 +142,10 @@ public class IntegralShopActivity extends TransparencyBarActivity {
             public void myFailure(String error) {
                 srIntegralShop.g();
                 srIntegralShop.h();
-                // Shown on any failure, whatever the page number.
-                relativeNoData.setVisibility(View.VISIBLE);
+                // Shown on a failure only when no items are listed.
+                if (goodsList.isEmpty()) {
+                    relativeNoData.setVisibility(View.VISIBLE);
+                }
                 // A failed load-more goes back to the last loaded page, so it is asked for again.
                 if (page > 1) {
                     page = page - 1;

@@ -126,8 +126,11 @@ public class MyClientActivity extends TransparencyBarActivity {
             if (page > 1) {
               page--;
             }
-            // Any failure shows the empty view, on every page.
-            relativeNoData.setVisibility(View.VISIBLE);
+            // A failure shows the empty view only when no rows are listed; a failed load-more
+            // keeps the rows already shown.
+            if (clientItems.isEmpty()) {
+              relativeNoData.setVisibility(View.VISIBLE);
+            }
           }
         });
   }

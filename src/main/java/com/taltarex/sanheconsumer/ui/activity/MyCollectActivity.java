@@ -128,7 +128,9 @@ public class MyCollectActivity extends TransparencyBarActivity {
             }
             srMyCollect.g();
             srMyCollect.h();
-            relativeNoData.setVisibility(View.VISIBLE);
+            if (collectItems.isEmpty()) {
+              relativeNoData.setVisibility(View.VISIBLE);
+            }
           }
         });
   }

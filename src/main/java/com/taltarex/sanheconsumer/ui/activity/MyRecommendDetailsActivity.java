@@ -312,8 +312,8 @@ public class MyRecommendDetailsActivity extends TransparencyBarActivity {
             public void myFailure(String error) {
                 srRecommendDetails.g();
                 srRecommendDetails.h();
-                // A failed request shows the no-data view even when orders are already listed.
-                relativeNoData.setVisibility(View.VISIBLE);
+                // A failed request shows the no-data view only when no orders are listed.
+                if (orderList.isEmpty()) relativeNoData.setVisibility(View.VISIBLE);
                 if (page > 1) page--;
             }
 

@@ -195,8 +195,10 @@ public class ProductActivity extends TransparencyBarActivity {
             public void myFailure(String errorResponse) {
                 srProductList.g();
                 srProductList.h();
-                // The no-data view is shown on any failure, whatever the page.
-                relativeNoData.setVisibility(View.VISIBLE);
+                // The no-data view is shown on a failure only when no items are listed.
+                if (goodsList.isEmpty()){
+                    relativeNoData.setVisibility(View.VISIBLE);
+                }
                 if (page > 1){
                     page--;
                 }

@@ -270,9 +270,11 @@ public class ProductListActivity extends TransparencyBarActivity {
             public void myFailure(String errorRespond) {
                 srProductList.g();
                 srProductList.h();
-                // Any failure shows the no-data view, even when items from earlier pages are still
-                // listed.
-                relativeNoData.setVisibility(View.VISIBLE);
+                // A failure shows the no-data view only when no items are listed; items from
+                // earlier pages stay visible.
+                if (productItems.isEmpty()) {
+                    relativeNoData.setVisibility(View.VISIBLE);
+                }
                 if (page > 1 && String.valueOf(page).equals(pMap.get("page"))) {
                     page--;
                 }

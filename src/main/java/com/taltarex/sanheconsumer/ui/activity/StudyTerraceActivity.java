@@ -186,8 +186,10 @@ public class StudyTerraceActivity extends TransparencyBarActivity {
             public void myFailure(String error) {
                 srStudyTerrace.g();
                 srStudyTerrace.h();
-                // Any failure shows the no-data view, whatever page was requested.
-                relativeNoData.setVisibility(View.VISIBLE);
+                // A failure shows the no-data view only when no articles are listed.
+                if (contentList.isEmpty()) {
+                    relativeNoData.setVisibility(View.VISIBLE);
+                }
                 int failedPage = Integer.parseInt(params.get("page"));
                 if (failedPage > 1 && pageIndex == failedPage) {
                     pageIndex--;
