@@ -178,7 +178,7 @@ public class ProductListActivity extends TransparencyBarActivity {
     /**
      * When the activity is reused, sorting returns to goods_id desc and the list reloads from page
      * 1. Each filter changes only if the new intent carries a non-empty value; otherwise the
-     * previous one stays.
+     * previous one stays. A new catId also clears the keyword.
      */
     @Override
     protected void onNewIntent(Intent intent) {
@@ -199,6 +199,7 @@ public class ProductListActivity extends TransparencyBarActivity {
         //获取分类id
         if (intent != null && intent.getStringExtra("catId") != null && intent.getStringExtra("catId").length() > 0) {
             catId = intent.getStringExtra("catId");
+            keyword = "";
         }
 
         //获取couId
