@@ -236,6 +236,14 @@ public class BestitemShopDetailsActivity extends TransparencyBarActivity impleme
         // shopFragment and 1 is evaluateFragment.
         shopFragment = new BeatitemShopDetailsShopFragment(this, goodsId);
         evaluateFragment = new BestitemShopDetailsEvaluateFragment(goodsId);
+        // After recreation the pager reuses the restored fragments, so keep those same instances.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BeatitemShopDetailsShopFragment) {
+                shopFragment = (BeatitemShopDetailsShopFragment) fragment;
+            } else if (fragment instanceof BestitemShopDetailsEvaluateFragment) {
+                evaluateFragment = (BestitemShopDetailsEvaluateFragment) fragment;
+            }
+        }
 
         fragments.add(shopFragment);
         fragments.add(evaluateFragment);

@@ -249,6 +249,14 @@ public class ShopDetailsActivity extends TransparencyBarActivity implements Shop
 		titles.add("评价");
 		shopFragment = new ShopDetailsShopFragment(this, goodsId);
 		evaluateFragment = new ShopDetailsEvaluateFragment(goodsId);
+		// After recreation the pager reuses the restored fragments, so keep those same instances.
+		for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+			if (fragment instanceof ShopDetailsShopFragment) {
+				shopFragment = (ShopDetailsShopFragment) fragment;
+			} else if (fragment instanceof ShopDetailsEvaluateFragment) {
+				evaluateFragment = (ShopDetailsEvaluateFragment) fragment;
+			}
+		}
 		fragments.add(shopFragment);
 		fragments.add(evaluateFragment);
 		// Titles and fragments must stay in the same order, with index 0 as the shop fragment and
