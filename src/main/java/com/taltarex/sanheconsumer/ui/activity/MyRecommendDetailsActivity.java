@@ -90,6 +90,9 @@ public class MyRecommendDetailsActivity extends TransparencyBarActivity {
      */
     private String startDate = "";
     private String endDate = "";
+    /** The dates of the listed query; a load-more keeps them even when the pickers change. */
+    private String queryStartDate = "";
+    private String queryEndDate = "";
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -272,10 +275,14 @@ public class MyRecommendDetailsActivity extends TransparencyBarActivity {
     private void loadOrders() {
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("user_id", userId);
+        if (page == 1) {
+            queryStartDate = startDate;
+            queryEndDate = endDate;
+        }
         //  需要同时选中开始时间和结束时间
-        if (startDate.length() > 0 && endDate.length() > 0) {
-            params.put("start_date", startDate);
-            params.put("end_date", endDate);
+        if (queryStartDate.length() > 0 && queryEndDate.length() > 0) {
+            params.put("start_date", queryStartDate);
+            params.put("end_date", queryEndDate);
         }
         params.put("page", page + "");
         requestOrders(params);
