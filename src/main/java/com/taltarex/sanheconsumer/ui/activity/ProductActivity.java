@@ -132,6 +132,7 @@ public class ProductActivity extends TransparencyBarActivity {
         if (intent != null && intent.getStringExtra("catId") != null && intent.getStringExtra("catId").length() > 0){
             catId = intent.getStringExtra("catId");
             keyword = "";
+            tvProductListKeyword.setText("请输入商品名称");
         }
 
         if (intent != null && intent.getStringExtra("keyWord") != null && intent.getStringExtra("keyWord").length() > 0){

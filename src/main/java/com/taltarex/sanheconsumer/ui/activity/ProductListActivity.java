@@ -200,6 +200,7 @@ public class ProductListActivity extends TransparencyBarActivity {
         if (intent != null && intent.getStringExtra("catId") != null && intent.getStringExtra("catId").length() > 0) {
             catId = intent.getStringExtra("catId");
             keyword = "";
+            tvProductListKeyword.setText("请输入商品名称");
         }
 
         //获取couId
