@@ -113,8 +113,8 @@ public class OrdersTest extends AppTest {
         assertNull(find(orders.getWindow().getDecorView(), "取消订单"));
         tap(orders, "删除订单");
         confirm("确定要删除此订单吗?");
-        waitFor(() -> !screen(orders).contains("20240101100002"));
-        assertTrue(screen(orders).contains("20240101100001"));
+        // The list empties at once and fills again when the reload comes back.
+        waitFor(() -> !screen(orders).contains("20240101100002") && screen(orders).contains("20240101100001"));
     }
 
     @Test
