@@ -78,7 +78,6 @@ public class DataceActivity extends TransparencyBarActivity {
      * Empty until an SMS code request succeeds. submitPay refuses to pay while it is empty.
      */
     private String thpInfo = "";//验证码参数
-    private CountDownTimerUtils downTimerUtils;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -105,15 +104,6 @@ public class DataceActivity extends TransparencyBarActivity {
         initRecycler();
         setBankCardClickListener();
         loadBankCards();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (downTimerUtils != null) {
-            downTimerUtils.cancel();
-            downTimerUtils = null;
-        }
-        super.onDestroy();
     }
 
     private void fillOrderInfo() {
@@ -308,10 +298,7 @@ public class DataceActivity extends TransparencyBarActivity {
                         thpInfo = json.getString("thpinfo");//短信验证参数
 
                         // 60000 ms in 1000 ms steps gives 60 ticks on the send-code button.
-                        if (downTimerUtils != null) {
-                            downTimerUtils.cancel();
-                        }
-                        downTimerUtils = new CountDownTimerUtils(DataceActivity.this, tvDataceGetVerifyCode, 60000L, 1000L);
+                        CountDownTimerUtils downTimerUtils = new CountDownTimerUtils(DataceActivity.this, tvDataceGetVerifyCode, 60000L, 1000L);
                         downTimerUtils.start();
                     }else {
                         if (json.optString("ret_msg", null) != null)

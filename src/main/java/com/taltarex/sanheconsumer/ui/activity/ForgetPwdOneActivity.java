@@ -36,7 +36,6 @@ public class ForgetPwdOneActivity extends TransparencyBarActivity {
     TextView tvForgetPwdOneNext;
     @BindView(R.id.et_forgetPwdOne_pwd)
     EditText etForgetPwdOnePwd;
-    private CountDownTimerUtils downTimerUtils;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -45,15 +44,6 @@ public class ForgetPwdOneActivity extends TransparencyBarActivity {
         ButterKnife.bind(this);
         tvTopRedTitle.setText("找回密码");
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (downTimerUtils != null) {
-            downTimerUtils.cancel();
-            downTimerUtils = null;
-        }
-        super.onDestroy();
     }
 
     @OnClick({R.id.relative_topRed_cancel, R.id.tv_forgetPwdOne_getVerifyCode, R.id.tv_forgetPwdOne_next})
@@ -144,10 +134,7 @@ public class ForgetPwdOneActivity extends TransparencyBarActivity {
             public void mySuccess(String response) {
                 ToastUtils.show("发送成功");
                 //60秒倒计时
-                if (downTimerUtils != null) {
-                    downTimerUtils.cancel();
-                }
-                downTimerUtils = new CountDownTimerUtils(ForgetPwdOneActivity.this,
+                CountDownTimerUtils downTimerUtils = new CountDownTimerUtils(ForgetPwdOneActivity.this,
                         tvForgetPwdOneGetVerifyCode, 60000L, 1000L);
                 downTimerUtils.start();
             }

@@ -48,7 +48,6 @@ public class RegisterActivity extends TransparencyBarActivity {
     TextView tvRegisterDeal;
 
     private Gson gson = new Gson();
-    private CountDownTimerUtils util;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -202,10 +201,7 @@ public class RegisterActivity extends TransparencyBarActivity {
                     public void mySuccess(String result) {
                         ToastUtils.show("发送成功");
                         // 开始计时倒计时
-                        if (util != null) {
-                            util.cancel();
-                        }
-                        util = new CountDownTimerUtils(RegisterActivity.this,
+                        CountDownTimerUtils util = new CountDownTimerUtils(RegisterActivity.this,
                                 tvRegisterGetVerifyCode, 60000, 1000);
                         util.start();
                     }
@@ -276,10 +272,6 @@ public class RegisterActivity extends TransparencyBarActivity {
 
     @Override
     protected void onDestroy() {
-        if (util != null) {
-            util.cancel();
-            util = null;
-        }
         super.onDestroy();
     }
 }

@@ -64,7 +64,6 @@ public class AddBankCardCreditFragment extends BaseFragment {
      * response is parsed, submitBankCard sends this field's initial value.
      */
     private String thpInfo = "";// 发送验证码接口返回的thpinfo
-    private CountDownTimerUtils timerUtils;
 
     @Nullable
     @Override
@@ -163,10 +162,7 @@ public class AddBankCardCreditFragment extends BaseFragment {
                 ToastUtils.show("发送成功");
                 // 60000 ms in 1000 ms steps gives 60 ticks on the get-code button. It starts only
                 // after a successful send.
-                if (timerUtils != null) {
-                    timerUtils.cancel();
-                }
-                timerUtils = new CountDownTimerUtils(mActivity, tvAddBankCardCreditGetVerifyCode, 60000, 1000);
+                CountDownTimerUtils timerUtils = new CountDownTimerUtils(mActivity, tvAddBankCardCreditGetVerifyCode, 60000, 1000);
                 timerUtils.start();
             }
 
@@ -268,9 +264,5 @@ public class AddBankCardCreditFragment extends BaseFragment {
         // unbind may run only once per bind; a second call throws IllegalStateException.
         super.onDestroyView();
         unbinder.unbind();
-        if (timerUtils != null) {
-            timerUtils.cancel();
-            timerUtils = null;
-        }
     }
 }

@@ -60,7 +60,6 @@ public class AddBankCardDebitFragment extends BaseFragment {
      * value until a response is parsed.
      */
     private String thpInfo = "";// 发送验证码接口返回的thpinfo
-    private CountDownTimerUtils timerUtils;
 
     @Nullable
     @Override
@@ -141,10 +140,7 @@ public class AddBankCardDebitFragment extends BaseFragment {
                 }
                 ToastUtils.show("发送成功");
                 // 60000 ms in 1000 ms steps gives 60 ticks, started only after a successful send.
-                if (timerUtils != null) {
-                    timerUtils.cancel();
-                }
-                timerUtils = new CountDownTimerUtils(mActivity, tvAddBankCardDebitGetVerifyCode, 60000, 1000);
+                CountDownTimerUtils timerUtils = new CountDownTimerUtils(mActivity, tvAddBankCardDebitGetVerifyCode, 60000, 1000);
                 timerUtils.start();
             }
 
@@ -233,9 +229,5 @@ public class AddBankCardDebitFragment extends BaseFragment {
         // unbind must not run twice; the binding throws IllegalStateException on a second call.
         super.onDestroyView();
         unbinder.unbind();
-        if (timerUtils != null) {
-            timerUtils.cancel();
-            timerUtils = null;
-        }
     }
 }
