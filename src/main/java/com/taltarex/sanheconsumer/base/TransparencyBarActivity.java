@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -124,5 +125,18 @@ public class TransparencyBarActivity extends AppCompatActivity {
         } else {
             listener.onDenied(denied);
         }
+    }
+
+    /**
+     * The fragment of this type that the fragment manager restored after recreation, or null. A pager
+     * reuses such a fragment, so the activity must work with that instance rather than a new one.
+     */
+    protected <T extends Fragment> T restoredFragment(Class<T> type) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
     }
 }

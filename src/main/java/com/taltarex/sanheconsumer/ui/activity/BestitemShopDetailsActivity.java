@@ -234,15 +234,14 @@ public class BestitemShopDetailsActivity extends TransparencyBarActivity impleme
 
         // The order of the fragments list fixes the page indices used by setCurrentItem: 0 is
         // shopFragment and 1 is evaluateFragment.
-        shopFragment = new BeatitemShopDetailsShopFragment(this, goodsId);
-        evaluateFragment = new BestitemShopDetailsEvaluateFragment(goodsId);
         // After recreation the pager reuses the restored fragments, so keep those same instances.
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof BeatitemShopDetailsShopFragment) {
-                shopFragment = (BeatitemShopDetailsShopFragment) fragment;
-            } else if (fragment instanceof BestitemShopDetailsEvaluateFragment) {
-                evaluateFragment = (BestitemShopDetailsEvaluateFragment) fragment;
-            }
+        shopFragment = restoredFragment(BeatitemShopDetailsShopFragment.class);
+        if (shopFragment == null) {
+            shopFragment = new BeatitemShopDetailsShopFragment(this, goodsId);
+        }
+        evaluateFragment = restoredFragment(BestitemShopDetailsEvaluateFragment.class);
+        if (evaluateFragment == null) {
+            evaluateFragment = new BestitemShopDetailsEvaluateFragment(goodsId);
         }
 
         fragments.add(shopFragment);

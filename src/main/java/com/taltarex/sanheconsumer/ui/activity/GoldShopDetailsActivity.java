@@ -72,11 +72,7 @@ public class GoldShopDetailsActivity extends TransparencyBarActivity {
         strings.add("");
 
         // After recreation the pager reuses the restored fragment, so keep that same instance.
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof GoldShopDetailsFragment) {
-                detailsFragment = (GoldShopDetailsFragment) fragment;
-            }
-        }
+        detailsFragment = restoredFragment(GoldShopDetailsFragment.class);
         if (detailsFragment == null) {
             detailsFragment = new GoldShopDetailsFragment(goldId);
         }

@@ -63,11 +63,7 @@ public class IntegralShopDetailsActivity extends TransparencyBarActivity{
     titles.add("商品");
     // Kept in a field because a convert click calls addToCart on this same instance.
     // After recreation the pager reuses the restored fragment, so keep that same instance.
-    for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-      if (fragment instanceof IntegralShopDetailsFragment) {
-        detailsFragment = (IntegralShopDetailsFragment) fragment;
-      }
-    }
+    detailsFragment = restoredFragment(IntegralShopDetailsFragment.class);
     if (detailsFragment == null) {
       detailsFragment = new IntegralShopDetailsFragment(goodsId);
     }

@@ -82,11 +82,7 @@ public class SecKillShopDetailsActivity extends TransparencyBarActivity {
         List<String> titles = new ArrayList<>();
         titles.add("商品");
         // After recreation the pager reuses the restored fragment, so keep that same instance.
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SecKillShopDetailsFragment) {
-                detailsFragment = (SecKillShopDetailsFragment) fragment;
-            }
-        }
+        detailsFragment = restoredFragment(SecKillShopDetailsFragment.class);
         // goodsId is null if the intent carried no goodsId extra.
         if (detailsFragment == null) {
             detailsFragment = new SecKillShopDetailsFragment(goodsId, day);

@@ -247,15 +247,14 @@ public class ShopDetailsActivity extends TransparencyBarActivity implements Shop
 		List<String> titles = new ArrayList<>();
 		titles.add("商品");
 		titles.add("评价");
-		shopFragment = new ShopDetailsShopFragment(this, goodsId);
-		evaluateFragment = new ShopDetailsEvaluateFragment(goodsId);
 		// After recreation the pager reuses the restored fragments, so keep those same instances.
-		for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-			if (fragment instanceof ShopDetailsShopFragment) {
-				shopFragment = (ShopDetailsShopFragment) fragment;
-			} else if (fragment instanceof ShopDetailsEvaluateFragment) {
-				evaluateFragment = (ShopDetailsEvaluateFragment) fragment;
-			}
+		shopFragment = restoredFragment(ShopDetailsShopFragment.class);
+		if (shopFragment == null) {
+			shopFragment = new ShopDetailsShopFragment(this, goodsId);
+		}
+		evaluateFragment = restoredFragment(ShopDetailsEvaluateFragment.class);
+		if (evaluateFragment == null) {
+			evaluateFragment = new ShopDetailsEvaluateFragment(goodsId);
 		}
 		fragments.add(shopFragment);
 		fragments.add(evaluateFragment);
