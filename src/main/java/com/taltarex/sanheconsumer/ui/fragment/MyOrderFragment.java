@@ -157,19 +157,14 @@ public class MyOrderFragment extends BaseFragment {
 
             @Override
             public void myFailure(String errorData) {
-                if (srMyOrder == null) {
-                    if (page > 1) {
-                        page--;
-                    }
-                    return;
-                }
-                srMyOrder.g();
-                srMyOrder.h();
                 if (page > 1) {
                     page--;
-                } else {
+                } else if (relativeNoData != null) {
                     relativeNoData.setVisibility(View.VISIBLE);
                 }
+                if (srMyOrder == null) return;
+                srMyOrder.g();
+                srMyOrder.h();
             }
 
             @Override
