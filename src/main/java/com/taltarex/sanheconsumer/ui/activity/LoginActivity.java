@@ -170,7 +170,7 @@ public class LoginActivity extends TransparencyBarActivity {
     private void requestLogin(final LinkedHashMap<String, String> requestInfo) {
 
 
-        OkGoUtil.post("http://api.example/api/login", requestInfo, new DialogCallBack() {
+        OkGoUtil.post("https://api.example/api/login", requestInfo, new DialogCallBack() {
             @Override
             public void mySuccess(String resultInfo) {
                 try {

@@ -283,7 +283,7 @@ public class OrderDetailsActivity extends TransparencyBarActivity {
     private void cancelOrder(final String order_id) {
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("id", order_id);
-        OkGoUtil.post("http://consumer.example/owner/cancel_order", params, new DialogCallBack(OrderDetailsActivity.this) {
+        OkGoUtil.post("https://consumer.example/owner/cancel_order", params, new DialogCallBack(OrderDetailsActivity.this) {
             @Override
             public void mySuccess(String result) {
                 Logger.e("取消订单接口返回数据: " + result);
@@ -310,7 +310,7 @@ public class OrderDetailsActivity extends TransparencyBarActivity {
     private void deleteOrder(final String order_id) {
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("id", order_id);
-        OkGoUtil.post("http://consumer.example/owner/del_order", params, new DialogCallBack(OrderDetailsActivity.this) {
+        OkGoUtil.post("https://consumer.example/owner/del_order", params, new DialogCallBack(OrderDetailsActivity.this) {
             @Override
             public void mySuccess(String result) {
                 Logger.e("删除订单接口返回数据: " + result);

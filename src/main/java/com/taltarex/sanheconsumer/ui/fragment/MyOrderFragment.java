@@ -133,7 +133,7 @@ public class MyOrderFragment extends BaseFragment {
         orderParams.put("status", status);
         orderParams.put("page", page+"");
 
-        OkGoUtil.post("http://api.shop.example/owner/get_order_list", orderParams, new DialogCallBack(mActivity) {
+        OkGoUtil.post("https://api.shop.example/owner/get_order_list", orderParams, new DialogCallBack(mActivity) {
             @Override
             public void mySuccess(String responseData) {
                 if (srMyOrder == null) return;
@@ -242,7 +242,7 @@ public class MyOrderFragment extends BaseFragment {
     private void cancelOrder(String id){
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("id", id);
-        OkGoUtil.post("http://api.shop.example/owner/cancel_order", params, new DialogCallBack(mActivity) {
+        OkGoUtil.post("https://api.shop.example/owner/cancel_order", params, new DialogCallBack(mActivity) {
             @Override
             public void mySuccess(String responseData) {
                 Logger.e("取消订单接口返回数据: "+responseData);
@@ -271,7 +271,7 @@ public class MyOrderFragment extends BaseFragment {
     private void deleteOrder(String id){
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("id", id);
-        OkGoUtil.post("http://api.shop.example/owner/del_order", params, new DialogCallBack(mActivity) {
+        OkGoUtil.post("https://api.shop.example/owner/del_order", params, new DialogCallBack(mActivity) {
             @Override
             public void mySuccess(String responseData) {
                 Logger.e("删除订单接口返回数据: "+responseData);
