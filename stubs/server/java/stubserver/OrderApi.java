@@ -398,9 +398,11 @@ class OrderApi {
     private JsonObject returnInfo(StubServer.Req r) {
         JsonObject x = s.find("returns", "ret_id", r.need("ret_id", "缺少售后单"));
         if (x == null || !str(x, "user_id").equals(r.uid())) throw fail("售后单不存在");
-        JsonObject l = line(r, str(x, "rec_id"))[1];
+        JsonObject[] ol = line(r, str(x, "rec_id"));
+        JsonObject o = ol[0], l = ol[1];
         return obj("order_goods", obj("goods_img", str(l, "image"), "goods_name", str(l, "goods_name"), "goods_price", str(l, "price"),
-                "goods_number", str(x, "goods_number")), "return_sn", str(x, "return_sn"), "apply_time", time(str(x, "apply_time")),
+                "goods_number", str(x, "goods_number")), "consignee", str(o, "consignee"), "phone", str(o, "phone"),
+                "address", s.fullAddress(o), "return_sn", str(x, "return_sn"), "apply_time", time(str(x, "apply_time")),
                 "return_type_text", causeName("return_services", str(x, "return_type")), "return_found_text", "未退款",
                 "return_brief", str(x, "return_brief"), "cause_id_text", causeName("return_causes", str(x, "cause_id")),
                 "actual_return", str(x, "actual_return"), "agree_apply_text", "待审核");

@@ -160,6 +160,9 @@ public class AfterSaleTest extends AppTest {
         assertEquals("质量问题", text(result, R.id.tv_afterSaleResult_cause));
         assertEquals("坏了", text(result, R.id.tv_afterSaleResult_explain));
         assertEquals("58.00", text(result, R.id.tv_afterSaleResult_refundPrice));
+        assertEquals("张三", text(result, R.id.tv_afterSaleResult_contactName));
+        assertEquals("13800000001", text(result, R.id.tv_afterSaleResult_phone));
+        assertEquals("北京市北京市朝阳区望京街道1号", text(result, R.id.tv_afterSaleResult_address));
     }
 
     @Test

@@ -11,6 +11,9 @@ public class AfterSaleResultBean {
     private String cause_id_text;
     private String actual_return;
     private String agree_apply_text;
+    private String consignee;
+    private String phone;
+    private String address;
 
     public OrderGoodsBean getOrder_goods() {
         return order_goods == null ? new OrderGoodsBean() : order_goods;
@@ -46,6 +49,18 @@ public class AfterSaleResultBean {
 
     public String getAgree_apply_text() {
         return agree_apply_text == null ? "" : agree_apply_text;
+    }
+
+    public String getConsignee() {
+        return consignee == null ? "" : consignee;
+    }
+
+    public String getPhone() {
+        return phone == null ? "" : phone;
+    }
+
+    public String getAddress() {
+        return address == null ? "" : address;
     }
 
     public static class OrderGoodsBean {

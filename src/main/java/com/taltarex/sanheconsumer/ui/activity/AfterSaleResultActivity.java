@@ -128,6 +128,9 @@ public class AfterSaleResultActivity extends TransparencyBarActivity {
                         tvAfterSaleResultExplain.setText(afterSaleResultBean.getReturn_brief());
                         tvAfterSaleResultCause.setText(afterSaleResultBean.getCause_id_text());
                         tvAfterSaleResultRefundPrice.setText(afterSaleResultBean.getActual_return());
+                        tvAfterSaleResultContactName.setText(afterSaleResultBean.getConsignee());
+                        tvAfterSaleResultPhone.setText(afterSaleResultBean.getPhone());
+                        tvAfterSaleResultAddress.setText(afterSaleResultBean.getAddress());
 
                         tvAfterSaleResultStatus.setText(afterSaleResultBean.getAgree_apply_text());
                     }
