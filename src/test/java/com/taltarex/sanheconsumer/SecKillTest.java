@@ -60,6 +60,10 @@ public class SecKillTest extends AppTest {
         assertTrue(texts(laidOut(list)).contains("即将开始"));
         tapRow(a, R.id.recycler_secKillList, 0);
         assertEquals("3", next(a).getStringExtra("goodsId"));
+
+        // the ended bucket stops the countdown the coming one started
+        tapRow(a, R.id.recycler_secKillTitle, 2);
+        assertEquals("00:00:00", text(a, R.id.cv_secKill));
     }
 
     @Test

@@ -178,8 +178,8 @@ public class SecKillActivity extends TransparencyBarActivity {
         tvSecKillStatus.setText(listBean.getStatus().getCountdown_prefix_msg());
 
         // The timestamp is in seconds, so it is multiplied by 1000 before comparing with millis.
-        // For example, 90 s ahead gives 90000 ms to count down. A past timestamp starts nothing,
-        // and non-numeric text throws NumberFormatException.
+        // For example, 90 s ahead gives 90000 ms to count down. A past timestamp stops the countdown
+        // of the bucket shown before at zero, and non-numeric text throws NumberFormatException.
         if (Long.valueOf(listBean.getStatus().getCountdown_timestamp())*1000 > System.currentTimeMillis()) {
             cvSecKill.a(Long.valueOf(listBean.getStatus().getCountdown_timestamp()) * 1000 - System.currentTimeMillis());
             cvSecKill.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
@@ -191,6 +191,8 @@ public class SecKillActivity extends TransparencyBarActivity {
                     loadTimeBuckets();
                 }
             });
+        } else {
+            cvSecKill.a(0);
         }
 
         if (listBean.getGoods_list().size() > 0) {
