@@ -66,7 +66,9 @@ public class AfterSaleTest extends AppTest {
     public void afterSaleListsTheApplicationsAndTheGoodsToApplyFor() throws Exception {
         login("13800000001");
         String retId = apply("/Order/createApplyReturn", "1");
-        AfterSaleActivity hub = start(AfterSaleActivity.class, new Intent().putExtra("type", "progress"));
+        // recreated (e.g. turned), both pages keep their endpoints
+        AfterSaleActivity hub = Robolectric.buildActivity(AfterSaleActivity.class, new Intent().putExtra("type", "progress"))
+                .setup().recreate().get();
         RecyclerView progress = hub.findViewById(R.id.recycler_afterSalePlan);
         waitFor(() -> texts(progress).contains("待审核 未退款"));
         assertTrue(texts(progress).contains("东北大米 5kg\n数量：1"));

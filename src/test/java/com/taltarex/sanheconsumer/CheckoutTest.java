@@ -18,6 +18,7 @@ import com.taltarex.sanheconsumer.ui.activity.SelectSaleActivity;
 import com.taltarex.sanheconsumer.ui.activity.ShopDetailsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -197,7 +198,8 @@ public class CheckoutTest extends AppTest {
         waitFor(() -> bill.findViewById(R.id.tv_billAccretion_sure).isShown());
         assertEquals("提交成功", toast());
 
-        BillActivity again = start(BillActivity.class, new Intent().putExtra("type", 1));
+        // reopened and recreated (e.g. turned), the page still reads the saved details
+        BillActivity again = Robolectric.buildActivity(BillActivity.class, new Intent().putExtra("type", 1)).setup().recreate().get();
         waitFor(() -> text(again, R.id.et_billAccretion_unitName).equals("示例公司"));
         for (int i = 0; i < fields.length; i++) assertEquals(values[i], text(again, fields[i]));
         assertEquals("北京市,北京市,朝阳区", text(again, R.id.tv_billAccretion_receiveCity));

@@ -18,7 +18,9 @@ import com.taltarex.sanheconsumer.ui.activity.ShopDetailsActivity;
 import com.taltarex.sanheconsumer.utils.UserCache;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -166,7 +168,10 @@ public class GoodsTest extends AppTest {
         Intent intent = next(brands);
         assertEquals("1", intent.getStringExtra("brand_id"));
 
-        BrandDetailsActivity brand = start(BrandDetailsActivity.class, intent);
+        // recreated (e.g. turned) once its pages stand, each page keeps its brand and category
+        ActivityController<BrandDetailsActivity> shown = Robolectric.buildActivity(BrandDetailsActivity.class, intent).setup();
+        waitFor(() -> count(shown.get().findViewById(R.id.recycler_brandDetails)) == 2);
+        BrandDetailsActivity brand = shown.recreate().get();
         View list = brand.findViewById(R.id.recycler_brandDetails);
         waitFor(() -> count(list) == 2);
         assertEquals("禾香", text(brand, R.id.tv_brandDetails_name));

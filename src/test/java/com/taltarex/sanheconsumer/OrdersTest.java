@@ -100,7 +100,8 @@ public class OrdersTest extends AppTest {
         ViewGroup counts = main.get().findViewById(R.id.recycler_me_order);
         waitFor(() -> texts(counts).contains("待服务\n1\n"));
         main.pause().stop();
-        MyOrderActivity orders = start(MyOrderActivity.class, new Intent().putExtra("type", "3"));
+        // recreated (e.g. turned), each page keeps its order state
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("type", "3")).setup().recreate().get();
         waitFor(() -> screen(orders).contains("20240101100002"));
         tap(orders, "取消订单");
         confirm("确定要取消此订单吗?");

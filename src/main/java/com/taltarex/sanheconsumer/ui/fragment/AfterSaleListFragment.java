@@ -92,6 +92,24 @@ public class AfterSaleListFragment extends BaseFragment implements AfterSaleList
         }
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && url == null) {
+            youpinOrder = savedInstanceState.getBoolean("youpinOrder");
+            orderId = savedInstanceState.getString("orderId");
+            url = savedInstanceState.getString("url");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("youpinOrder", youpinOrder);
+        outState.putString("orderId", orderId);
+        outState.putString("url", url);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

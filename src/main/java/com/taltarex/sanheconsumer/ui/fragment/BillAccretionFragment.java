@@ -44,7 +44,7 @@ import org.json.JSONArray;
 
 /**
  * Needed because of the boolean constructor. When the framework recreates the fragment it calls
- * the no-argument constructor, which leaves youpin false and both URLs unset.
+ * the no-argument constructor; youpin and both URLs then come back from the saved state.
  */
 @SuppressLint("ValidFragment")
 public class BillAccretionFragment extends BaseFragment {
@@ -150,6 +150,24 @@ public class BillAccretionFragment extends BaseFragment {
             this.getUrl = "/User/getInvinfo";
             this.setUrl = "/User/setInvinfo";
         }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && getUrl == null) {
+            youpin = savedInstanceState.getBoolean("youpin");
+            getUrl = savedInstanceState.getString("getUrl");
+            setUrl = savedInstanceState.getString("setUrl");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("youpin", youpin);
+        outState.putString("getUrl", getUrl);
+        outState.putString("setUrl", setUrl);
     }
 
     @Nullable

@@ -90,21 +90,37 @@ public class BrandDetailsFragment extends BaseFragment {
     Unbinder unbinder;
 
     /**
-     * No-argument constructor for system re-creation. brandId and catId then stay null and are
-     * sent as null request values.
+     * No-argument constructor for system re-creation. brandId and catId then come back from the
+     * saved state in onCreate.
      */
     public BrandDetailsFragment() {
 
     }
 
     /**
-     * The ids are kept only in fields, not in arguments, so they do not survive the system
+     * The ids are kept in fields and saved with the fragment's state, so they survive the system
      * re-creating the fragment.
      */
     @SuppressLint("ValidFragment")
     public BrandDetailsFragment(String brandId, String catId) {
         this.brandId = brandId;
         this.catId = catId;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && brandId == null) {
+            brandId = savedInstanceState.getString("brandId");
+            catId = savedInstanceState.getString("catId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("brandId", brandId);
+        outState.putString("catId", catId);
     }
 
     @Nullable
