@@ -102,6 +102,7 @@ public class LoginTest extends AppTest {
         click(login, R.id.tv_login_submit);
         waitFor(() -> "请在对应客户端登录账号".equals(toast()));
         assertNull(next(login));
+        assertEquals("", UserCache.getToken());
     }
 
     @Test

@@ -175,9 +175,9 @@ public class LoginActivity extends TransparencyBarActivity {
             public void mySuccess(String resultInfo) {
                 try {
                     JSONObject jsonObj=new JSONObject(resultInfo);
-                    UserCache.setToken(jsonObj.getString("token"));
-                    UserCache.setUserNick(jsonObj.getString("usernick"));
                     if (jsonObj.getString("userlevel").equals("4")){
+                        UserCache.setToken(jsonObj.getString("token"));
+                        UserCache.setUserNick(jsonObj.getString("usernick"));
                         ToastUtils.show("登录成功");
                         startActivity(MainActivity.class);
                     }else ToastUtils.show("请在对应客户端登录账号");
