@@ -15,6 +15,7 @@ import com.taltarex.sanheconsumer.ui.activity.PaySucceedActivity;
 import com.taltarex.sanheconsumer.utils.UserCache;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
@@ -97,7 +98,10 @@ public class BestitemTest extends AppTest {
     @Test
     public void detailsShowTheGoodsAddToTheCartAndListCommentsByRank() {
         login("13800000001");
-        BestitemShopDetailsActivity a = details("7");
+        // recreated (e.g. turned), the goods page still leads to the comments
+        BestitemShopDetailsActivity a = Robolectric.buildActivity(BestitemShopDetailsActivity.class, new Intent().putExtra("goods_id", "7"))
+                .setup().recreate().get();
+        waitFor(() -> text(a, R.id.tv_beatitemShopDetailsShop_name).length() > 0 && text(a, R.id.tv_beatitemShopDetailsEvaluate_all).length() > 4);
         String shown = texts(a.findViewById(R.id.ns_beatitemShopDetailsShop));
         for (String s : new String[]{"优品 有机大米 2.5kg", "￥58.00", "建议零售价:￥68.00", "限购: 5", "满减", "满100减10", "正品保障", "七天退换",
                 "由优品旗舰店发货并提供售后服务。", "销量: 15", "猜你喜欢", "优品 坚果礼盒"}) {

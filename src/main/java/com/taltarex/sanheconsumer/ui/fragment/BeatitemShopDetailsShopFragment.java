@@ -175,7 +175,7 @@ public class BeatitemShopDetailsShopFragment extends BaseFragment {
     /**
      * The framework recreates fragments through this constructor, leaving listener and goodsId
      * unset. That is why every listener call is null-checked and onCreateView falls back to the
-     * host activity for the id.
+     * host activity for both.
      */
     public BeatitemShopDetailsShopFragment() {
     }
@@ -193,9 +193,10 @@ public class BeatitemShopDetailsShopFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // 无参构造时从宿主 Activity 读取商品 id
+        // 无参构造时从宿主 Activity 读取商品 id 和回调
         if (goodsId == null && getActivity() instanceof BestitemShopDetailsActivity) {
             goodsId = ((BestitemShopDetailsActivity) getActivity()).goodsId;
+            listener = (BestitemShopDetailsActivity) getActivity();
         }
         // Views must be bound before the setup calls below touch them. The WebView is configured
         // before loadDetails, so its settings are in place when the description is loaded.

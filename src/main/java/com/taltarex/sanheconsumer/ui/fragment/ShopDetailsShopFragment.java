@@ -149,7 +149,7 @@ public class ShopDetailsShopFragment extends BaseFragment {
     private boolean atTop = true; // Track if we are at top (showing info) or bottom (showing images)
 
     public ShopDetailsShopFragment() {
-        // The goods id is read from the host activity once the fragment is attached
+        // The goods id and the listener are read from the host activity once the fragment is attached
     }
 
     @SuppressLint("ValidFragment")
@@ -169,6 +169,7 @@ public class ShopDetailsShopFragment extends BaseFragment {
         configureWebView();
         if (shopId == null && getActivity() instanceof ShopDetailsActivity) {
             shopId = ((ShopDetailsActivity) getActivity()).goodsId;
+            listener = (ShopDetailsActivity) getActivity();
         }
         loadShopDetails();
 
