@@ -201,6 +201,9 @@ public class BillAccretionFragment extends BaseFragment {
                 new LinkedHashMap<String, String>(), new DialogCallBack(mActivity) {
                     @Override
                     public void mySuccess(String json) {
+                        // A second request sent while the first was loading: its answer is not
+                        // parsed again into the same lists.
+                        if (regionJson.length() > 0) return;
                         Logger.e("地区接口数据: " + json);
                         AddressBean addressBean = gson.fromJson(json, AddressBean.class);
                         if (addressBean.getList().size() > 0) {
@@ -235,6 +238,7 @@ public class BillAccretionFragment extends BaseFragment {
                 new LinkedHashMap<String, String>(), new DialogCallBack(mActivity) {
                     @Override
                     public void mySuccess(String json) {
+                        if (relativeBillAccretionAudit == null) return;
                         Logger.e("获取增值发票信息接口数据: " + json);
                         try {
                             billAccretion = new Gson().fromJson(json, BillAccretionBean.class);
