@@ -87,7 +87,7 @@ public class ForgetPwdOneActivity extends TransparencyBarActivity {
     }
 
     private void resetPassword(final LinkedHashMap<String, String> params) {
-        String url = "http://api.service.example/api/forgot";
+        String url = "https://api.service.example/api/forgot";
         OkGoUtil.post(url, params, new DialogCallBack(this) {
             @Override
             public void mySuccess(String response) {
