@@ -67,8 +67,7 @@ public class AfterSaleTest extends AppTest {
         login("13800000001");
         String retId = apply("/Order/createApplyReturn", "1");
         // recreated (e.g. turned), both pages keep their endpoints
-        AfterSaleActivity hub = Robolectric.buildActivity(AfterSaleActivity.class, new Intent().putExtra("type", "progress"))
-                .setup().recreate().get();
+        AfterSaleActivity hub = recreated(AfterSaleActivity.class, new Intent().putExtra("type", "progress"));
         RecyclerView progress = hub.findViewById(R.id.recycler_afterSalePlan);
         waitFor(() -> texts(progress).contains("待审核 未退款"));
         assertTrue(texts(progress).contains("东北大米 5kg\n数量：1"));

@@ -97,6 +97,11 @@ public abstract class AppTest {
         return controller.get();
     }
 
+    /** Starts the activity and recreates it, as when the screen is turned; answers the new instance. */
+    protected static <T extends Activity> T recreated(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().recreate().get();
+    }
+
     protected static Intent next(Activity activity) {
         return Shadows.shadowOf(activity).getNextStartedActivity();
     }

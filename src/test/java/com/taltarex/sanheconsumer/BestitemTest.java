@@ -15,7 +15,6 @@ import com.taltarex.sanheconsumer.ui.activity.PaySucceedActivity;
 import com.taltarex.sanheconsumer.utils.UserCache;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
@@ -99,8 +98,7 @@ public class BestitemTest extends AppTest {
     public void detailsShowTheGoodsAddToTheCartAndListCommentsByRank() {
         login("13800000001");
         // recreated (e.g. turned), the goods page still leads to the comments
-        BestitemShopDetailsActivity a = Robolectric.buildActivity(BestitemShopDetailsActivity.class, new Intent().putExtra("goods_id", "7"))
-                .setup().recreate().get();
+        BestitemShopDetailsActivity a = recreated(BestitemShopDetailsActivity.class, new Intent().putExtra("goods_id", "7"));
         waitFor(() -> text(a, R.id.tv_beatitemShopDetailsShop_name).length() > 0 && text(a, R.id.tv_beatitemShopDetailsEvaluate_all).length() > 4);
         String shown = texts(a.findViewById(R.id.ns_beatitemShopDetailsShop));
         for (String s : new String[]{"优品 有机大米 2.5kg", "￥58.00", "建议零售价:￥68.00", "限购: 5", "满减", "满100减10", "正品保障", "七天退换",

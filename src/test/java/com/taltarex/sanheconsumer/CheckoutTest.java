@@ -18,7 +18,6 @@ import com.taltarex.sanheconsumer.ui.activity.SelectSaleActivity;
 import com.taltarex.sanheconsumer.ui.activity.ShopDetailsActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -199,7 +198,7 @@ public class CheckoutTest extends AppTest {
         assertEquals("提交成功", toast());
 
         // reopened and recreated (e.g. turned), the page still reads the saved details
-        BillActivity again = Robolectric.buildActivity(BillActivity.class, new Intent().putExtra("type", 1)).setup().recreate().get();
+        BillActivity again = recreated(BillActivity.class, new Intent().putExtra("type", 1));
         waitFor(() -> text(again, R.id.et_billAccretion_unitName).equals("示例公司"));
         for (int i = 0; i < fields.length; i++) assertEquals(values[i], text(again, fields[i]));
         assertEquals("北京市,北京市,朝阳区", text(again, R.id.tv_billAccretion_receiveCity));

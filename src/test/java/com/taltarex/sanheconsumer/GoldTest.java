@@ -20,7 +20,6 @@ import com.taltarex.sanheconsumer.ui.activity.OrderDetailsActivity;
 import com.taltarex.sanheconsumer.ui.activity.ShopDetailsActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -160,8 +159,7 @@ public class GoldTest extends AppTest {
         assertEquals("6", next(shop).getStringExtra("goods_id"));
 
         // Recreated (e.g. turned), the page goes on with the details fragment that its pager restores.
-        IntegralShopDetailsActivity details = Robolectric.buildActivity(IntegralShopDetailsActivity.class,
-                new Intent().putExtra("goods_id", "6")).setup().recreate().get();
+        IntegralShopDetailsActivity details = recreated(IntegralShopDetailsActivity.class, new Intent().putExtra("goods_id", "6"));
         shows(details, "库存: 60");
         assertShows(details, "小米 2kg\n800");
         click(details, R.id.tv_integralShopDetails_convert);

@@ -115,7 +115,7 @@ public class GoodsTest extends AppTest {
     @Test
     public void commentsAreCountedAndFilteredByRatingAndPictures() {
         // recreated (e.g. turned), the goods page still leads to the comments
-        ShopDetailsActivity details = Robolectric.buildActivity(ShopDetailsActivity.class, new Intent().putExtra("goods_id", "1")).setup().recreate().get();
+        ShopDetailsActivity details = recreated(ShopDetailsActivity.class, new Intent().putExtra("goods_id", "1"));
         waitFor(() -> text(details, R.id.tv_shopDetailsShop_name).length() > 0);
         View list = details.findViewById(R.id.recycler_shopDetailsEvaluate);
         click(details, R.id.tv_shopDetailsShop_lookAllEvaluate);

@@ -101,7 +101,7 @@ public class OrdersTest extends AppTest {
         waitFor(() -> texts(counts).contains("待服务\n1\n"));
         main.pause().stop();
         // recreated (e.g. turned), each page keeps its order state
-        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("type", "3")).setup().recreate().get();
+        MyOrderActivity orders = recreated(MyOrderActivity.class, new Intent().putExtra("type", "3"));
         waitFor(() -> screen(orders).contains("20240101100002"));
         tap(orders, "取消订单");
         confirm("确定要取消此订单吗?");
